@@ -1,0 +1,6 @@
+package com.zennelix.heightincrease.placeholder;
+
+/**
+ * Empty class with no fields or methods, carrying no behaviour.
+ */
+public class Unused {}
