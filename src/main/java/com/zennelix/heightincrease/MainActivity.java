@@ -76,11 +76,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     RelativeLayout layoutNu;
     @BindView(R.id.layout_set_alarm)
     RelativeLayout layoutAlarm;
-    @BindView(R.id.txt_time_alarm)
+    @BindView(R.id.txt_value_set_alarm)
     TextView tvAlarm;
     @BindView(R.id.img_down_old)
     ImageView imgDownOld;
-    @BindView(R.id.txt_old_value)
+    @BindView(R.id.txt_value_set_old)
     TextView tvValueOld;
     @BindView(R.id.layout_set_old)
     RelativeLayout layoutYearOld;
@@ -101,9 +101,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @BindView(R.id.layout_set_version)
     RelativeLayout layoutCheckUpdate;
 
-    @BindView(R.id.img_bg_above_19)
+    @BindView(R.id.img_bg_above19)
     ImageView imgBgAbove19;
-    @BindView(R.id.img_bg_below_19)
+    @BindView(R.id.img_bg_beblow19)
     ImageView imgBgBelow19;
     @BindView(R.id.img_bg_nu)
     ImageView imgBgNu;
@@ -140,27 +140,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @BindView(R.id.txt_nu_7)
     TextView tvNu7;
 
-    @BindView(R.id.drawer_layout)
+    @BindView(R.id.drwable_lay_out_main)
     DrawerLayout drawerLayout;
     AlarmManager alarmManager;
     PendingIntent alarmIntent;
 
-    @BindView(R.id.txt_version_app)
+    @BindView(R.id.txt_value_version)
     TextView tvVersion;
 
     @BindView(R.id.layout_title_myad)
     RelativeLayout layoutTitleMayAd;
 
-    @BindView(R.id.img_close_my_ad)
+    @BindView(R.id.img_close_myad)
     ImageView imgCloseMyAd;
     @BindView(R.id.cv_myad)
     CardView cvMyad;
 
-    @BindView(R.id.img_myad)
+    @BindView(R.id.img_bg_myad)
     ImageView imgMyad;
-    @BindView(R.id.tv_title_myad)
+    @BindView(R.id.txt_title_myad)
     TextView tvTitleMyAd;
-    @BindView(R.id.tv_note_myad)
+    @BindView(R.id.txt_note_myad)
     TextView tvNoteMyad;
 
     @BindView(R.id.layout_myad)
@@ -425,19 +425,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // A stored entry for the key marks the day as done: white text, the R.string.v title
             // and the finished background. Otherwise the cell shows the day-of-month number in
             // grey.
-            if (dbHelper.getEntityDao().getAbove19Day(key) != null) {
+            if (dbHelper.getEntityDao().findExEntityAboveByDay(key) != null) {
                 dayItemsAbove19.add(new DatedEntry(ContextCompat.getColor(this, R.color.white), getResources().getString(R.string.v), R.drawable.bg_day_finish));
             } else {
                 dayItemsAbove19.add(new DatedEntry(ContextCompat.getColor(this, R.color.black_96), dateString, R.drawable.bg_day));
             }
 
-            if (dbHelper.getEntityDao().getBelow19Day(key) != null) {
+            if (dbHelper.getEntityDao().findExEntityBelowByDay(key) != null) {
                 dayItemsBelow19.add(new DatedEntry(ContextCompat.getColor(this, R.color.white), getResources().getString(R.string.v), R.drawable.bg_day_finish));
             } else {
                 dayItemsBelow19.add(new DatedEntry(ContextCompat.getColor(this, R.color.black_96), dateString, R.drawable.bg_day));
             }
 
-            if (dbHelper.getEntityDao().getNutritionDay(key) != null) {
+            if (dbHelper.getEntityDao().findNuEntityByDay(key) != null) {
                 nutritionDayItems.add(new DatedEntry(ContextCompat.getColor(this, R.color.white), getResources().getString(R.string.v), R.drawable.bg_day_finish));
             } else {
                 nutritionDayItems.add(new DatedEntry(ContextCompat.getColor(this, R.color.black_96), dateString, R.drawable.bg_day));
@@ -465,19 +465,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (i == dayOfWeek) {
 
 
-                if (dbHelper.getEntityDao().getAbove19Day(key) != null) {
+                if (dbHelper.getEntityDao().findExEntityAboveByDay(key) != null) {
                     dayItemsAbove19.add(new DatedEntry(ContextCompat.getColor(this, R.color.white), getResources().getString(R.string.v), R.drawable.bg_day_finish));
                 } else {
                     dayItemsAbove19.add(new DatedEntry(ContextCompat.getColor(this, R.color.color_finish), dateString, R.drawable.bg_day_current));
                 }
 
-                if (dbHelper.getEntityDao().getBelow19Day(key) != null) {
+                if (dbHelper.getEntityDao().findExEntityBelowByDay(key) != null) {
                     dayItemsBelow19.add(new DatedEntry(ContextCompat.getColor(this, R.color.white), getResources().getString(R.string.v), R.drawable.bg_day_finish));
                 } else {
                     dayItemsBelow19.add(new DatedEntry(ContextCompat.getColor(this, R.color.color_finish), dateString, R.drawable.bg_day_current));
                 }
 
-                if (dbHelper.getEntityDao().getNutritionDay(key) != null) {
+                if (dbHelper.getEntityDao().findNuEntityByDay(key) != null) {
                     nutritionDayItems.add(new DatedEntry(ContextCompat.getColor(this, R.color.white), getResources().getString(R.string.v), R.drawable.bg_day_finish));
                 } else {
                     nutritionDayItems.add(new DatedEntry(ContextCompat.getColor(this, R.color.color_finish), dateString, R.drawable.bg_day_current));
@@ -649,7 +649,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     //my ad
     public void loadMyAd() {
-        ApiClient.getInstance().fetchMyAd(new Callback<MyAdResponse>() {
+        ApiClient.getInstance().getMyAd(new Callback<MyAdResponse>() {
             @Override
             public void onResponse(Call<MyAdResponse> call, final Response<MyAdResponse> response) {
                 // Only the first item is considered. It is shown only when its status is 1.
@@ -991,9 +991,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // That includes the age, the alarm time shown and both first-run
                                 // flags, so the intro dialogs appear again on the next creation.
                                 // The registered AlarmManager alarm is not cancelled here.
-                                dbHelper.getEntityDao().deleteAllAbove19();
-                                dbHelper.getEntityDao().deleteAllBelow19();
-                                dbHelper.getEntityDao().deleteAllNutrition();
+                                dbHelper.getEntityDao().deleteAllExEntityAbove();
+                                dbHelper.getEntityDao().deleteAllExEntityBelow();
+                                dbHelper.getEntityDao().deleteAllNuEntities();
                                 prefs.edit().clear().apply();
                             }
                         })

@@ -75,4 +75,54 @@ public class MainActivity_ViewBinding implements Unbinder {
     // This field is bound to the layout_set_version id, not an id named for updates.
     target.layoutCheckUpdate = Utils.findRequiredViewAsType(source, R.id.layout_set_version, "field 'layoutCheckUpdate'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvEx1 = null;
+    target.tvEx2 = null;
+    target.tvEx3 = null;
+    target.tvEx4 = null;
+    target.tvEx5 = null;
+    target.tvEx6 = null;
+    target.tvEx7 = null;
+    target.tvNu1 = null;
+    target.tvNu2 = null;
+    target.tvNu3 = null;
+    target.tvNu4 = null;
+    target.tvNu5 = null;
+    target.tvNu6 = null;
+    target.tvNu7 = null;
+    target.layoutExAbove = null;
+    target.layoutExBelow = null;
+    target.layoutNu = null;
+    target.imgBgAbove19 = null;
+    target.imgBgBelow19 = null;
+    target.imgBgNu = null;
+    target.tvTitleMyAd = null;
+    target.tvNoteMyad = null;
+    target.cvMyad = null;
+    target.imgCloseMyAd = null;
+    target.layoutTitleMayAd = null;
+    target.imgMyad = null;
+    target.drawerLayout = null;
+    target.layoutUsing = null;
+    target.layoutFeedback = null;
+    target.layoutFanpage = null;
+    target.layoutRate = null;
+    target.layoutYearOld = null;
+    target.layoutShareApp = null;
+    target.layoutPolicy = null;
+    target.tvVersion = null;
+    target.imgDownOld = null;
+    target.tvValueOld = null;
+    target.layoutAlarm = null;
+    target.tvAlarm = null;
+    target.layoutReset = null;
+    target.layoutMyad = null;
+    target.layoutCheckUpdate = null;
+  }
 }

@@ -16,6 +16,6 @@ final class b_2 implements ComponentFactory {
 
    @Override
    public final Object create(ComponentContainer componentContainer) {
-      return Component.access$1100(this.a);
+      return this.a;
    }
 }

@@ -1,7 +1,7 @@
 package com.zennelix.heightincrease.helper;
 
-import android.arch.b.b.e;
-import android.arch.b.b.f;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
 import com.zennelix.heightincrease.helper.dao.EntityDao;
@@ -10,7 +10,7 @@ import com.zennelix.heightincrease.helper.dao.EntityDao;
  * Room 数据库：提供数据库单例和数据库接入点（DAO）。
  * 只有 getEntityDao() 是抽象的，具体实现由 DbHelper_Impl 提供。
  */
-public abstract class DbHelper extends f {
+public abstract class DbHelper extends RoomDatabase {
 
     /**
      * 数据库单例
@@ -27,14 +27,14 @@ public abstract class DbHelper extends f {
         if (instance == null) {
             // The application context is used, so the singleton never holds on to the caller's
             // Activity or Service.
-            instance = (DbHelper) e.a(
+            instance = (DbHelper) Room.databaseBuilder(
                     context.getApplicationContext(),
                     DbHelper.class,
                     "heightincrease")
-                    .a()
-                    .b()
-                    .a(MIGRATION_1_2)
-                    .c();
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .addMigrations(MIGRATION_1_2)
+                    .build();
 
         }
         return instance;
@@ -53,10 +53,10 @@ public abstract class DbHelper extends f {
      * Must leave NuEntity matching the version-2 check in DbHelper_Impl: position is TEXT and
      * nullable, so add no NOT NULL or default here.
      */
-    public static final android.arch.b.b.a.a_2 MIGRATION_1_2=new android.arch.b.b.a.a_2(1,2) {
+    public static final android.arch.persistence.room.migration.Migration MIGRATION_1_2=new android.arch.persistence.room.migration.Migration(1,2) {
         @Override
-        public void a(android.arch.b.a.b_2 database) {
-            database.c("ALTER TABLE NuEntity ADD COLUMN position TEXT");
+        public void migrate(android.arch.persistence.db.SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE NuEntity ADD COLUMN position TEXT");
         }
     };
 }

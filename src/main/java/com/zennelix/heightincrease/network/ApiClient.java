@@ -1,14 +1,14 @@
 package com.zennelix.heightincrease.network;
 
-import a.ab;
-import a.t;
-import a.w;
-import a.z;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.content.Context;
 
-import c.d;
-import c.m;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
 
 import com.zennelix.heightincrease.network.myad.MyAdResponse;
 import com.zennelix.heightincrease.network.update.UpdateResponse;
@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit;
 public class ApiClient {
     private static Context context;
     private ApiService apiService;
-    private w client;
+    private OkHttpClient client;
     private static ApiClient instance;
-    private String baseUrl = "http://203.0.113.10:3100";
+    private String baseUrl = System.getProperty("api.base.url", "http://203.0.113.10:3100");
 
     public ApiClient(Context context) {
         this.context = context;
@@ -41,26 +41,26 @@ public class ApiClient {
     /**
      * Built on the first call and reused after that.
      */
-    private w buildClient() {
+    private OkHttpClient buildClient() {
         if (null == client) {
-            client = new w.a_2()
-                    .a(30L, TimeUnit.SECONDS)
-                    .b(30L, TimeUnit.SECONDS)
-                    .c(30L, TimeUnit.SECONDS)
-                    .a(new t() {
+            client = new OkHttpClient.Builder()
+                    .connectTimeout(30L, TimeUnit.SECONDS)
+                    .readTimeout(30L, TimeUnit.SECONDS)
+                    .writeTimeout(30L, TimeUnit.SECONDS)
+                    .addInterceptor(new Interceptor() {
                         @Override
-                        public ab a(t.a_2 chain) throws IOException {
-                            z request = chain.a();
-                            String url = request.a().toString();
-                            return chain.a(request.e().a(url).a());
+                        public Response intercept(Interceptor.Chain chain) throws IOException {
+                            Request request = chain.request();
+                            String url = request.url().toString();
+                            return chain.proceed(request.newBuilder().url(url).build());
                         }
-                    }).a();
+                    }).build();
         }
         return client;
     }
 
-    public void checkUpdate(d<UpdateResponse> callback) {
-        getService().checkUpdate().a(callback);
+    public void checkUpdate(Callback<UpdateResponse> callback) {
+        getService().checkUpdate().enqueue(callback);
     }
 
     /**
@@ -70,18 +70,18 @@ public class ApiClient {
     public ApiService getService() {
         if (null == apiService) {
             String url = baseUrl;
-            m mRetrofit = new m.a_2()
-                    .a(url)
-                    .a(buildClient())
-                    .a(c.a.a.a_2.a())
-                    .a();
-            apiService = mRetrofit.a(ApiService.class);
+            Retrofit mRetrofit = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .client(buildClient())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
+            apiService = mRetrofit.create(ApiService.class);
         }
         return apiService;
     }
 
-    public void getMyAd(d<MyAdResponse> callback){
-        getService().getMyAd().a(callback);
+    public void getMyAd(Callback<MyAdResponse> callback){
+        getService().getMyAd().enqueue(callback);
     }
 
 

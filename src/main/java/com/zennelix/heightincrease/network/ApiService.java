@@ -1,6 +1,6 @@
 package com.zennelix.heightincrease.network;
 
-import c.b.f;
+import retrofit2.http.GET;
 
 import com.zennelix.heightincrease.network.myad.MyAdResponse;
 import com.zennelix.heightincrease.network.update.UpdateResponse;
@@ -9,9 +9,9 @@ import com.zennelix.heightincrease.network.update.UpdateResponse;
  * The path spells getMyad while the method is getMyAd; keep each.
  */
 public interface ApiService {
-    @f(a = "/zennelix/checkupdate")
-    c.b_2<UpdateResponse> checkUpdate();
-    @f(a = "/zennelix/getMyad")
-    c.b_2<MyAdResponse> getMyAd();
+    @GET("/zennelix/checkupdate")
+    retrofit2.Call<UpdateResponse> checkUpdate();
+    @GET("/zennelix/getMyad")
+    retrofit2.Call<MyAdResponse> getMyAd();
 
 }

@@ -38,7 +38,7 @@ public class AlarmRunning extends BroadcastReceiver {
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle(title)
                 .setContentText(text)
-                .a(false)
+                .setAutoCancel(false)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setContentIntent(pendingIntent);
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -72,8 +72,8 @@ public class ListDietActivity extends AppCompatActivity implements DateAdapter.D
         dbHelper = DbHelper.getInstance(this);
         diets = new ArrayList<>();
         selectedFoods = new ArrayList<>();
-        diets.addAll(dbHelper.getEntityDao().getAll());
-        // Reversed from the order getAll returns, so the last stored entry is listed first.
+        diets.addAll(dbHelper.getEntityDao().getAllNuEntities());
+        // Reversed from the order getAllNuEntities returns, so the last stored entry is listed first.
         Collections.reverse(diets);
         dietAdapter = new DateAdapter(this, diets, this);
         recyclerViewDiet.setLayoutManager(new LinearLayoutManager(this));
@@ -82,7 +82,7 @@ public class ListDietActivity extends AppCompatActivity implements DateAdapter.D
         foods = new ArrayList<>();
         // If loading fails, foods stays empty and the error is only printed.
         try {
-            foods.addAll(FoodLoader.loadFoods(this).items);
+            foods.addAll(FoodLoader.loadFoods(this).foods);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {

@@ -28,7 +28,7 @@ import org.json.JSONException;
  * Screen listing the days of one routine, chosen by the "position" extra and, through
  * "keyintentex", by which raw routine file is read.
  */
-public class ListExActivity extends android.support.v7.app.b_2 {
+public class ListExActivity extends android.support.v7.app.AppCompatActivity {
     int position = 1;
     Intent intent;
     String[] exerciseTitles;
@@ -137,9 +137,9 @@ public class ListExActivity extends android.support.v7.app.b_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f().a(true);
-        f().a(0.0F);
-        f().a(getResources().getString(R.string.title_list_ex));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setTitle(getResources().getString(R.string.title_list_ex));
         // The layout must be set before ButterKnife.bind, and bind must run before setupList and
         // setupListeners, which use the bound views.
         setContentView(R.layout.activity_list_ex);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.zennelix.heightincrease.R;
@@ -19,9 +19,9 @@ public class ListExActivity_ViewBinding implements Unbinder {
     public ListExActivity_ViewBinding(ListExActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = a_2.a(source, R.id.recycler_ex, "field 'recyclerView'", RecyclerView.class);
-        target.tvStart = a_2.a(source, R.id.start_id, "field 'tvStart'", TextView.class);
-        target.adView = a_2.a(source, R.id.adbannerID, "field 'adView'", AdView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_ex, "field 'recyclerView'", RecyclerView.class);
+        target.tvStart = Utils.findRequiredViewAsType(source, R.id.start_id, "field 'tvStart'", TextView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adbannerID, "field 'adView'", AdView.class);
     }
 
     @Override

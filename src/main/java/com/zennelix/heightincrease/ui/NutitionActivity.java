@@ -16,12 +16,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.zennelix.heightincrease.R;
 import com.zennelix.heightincrease.helper.DbHelper;
+import com.zennelix.heightincrease.helper.model.DietEntry;
 
 import java.util.Calendar;
 
@@ -29,7 +30,7 @@ import java.util.Calendar;
  * Daily nutrition checklist. Confirm records the day only when at least one protein, one vitamin
  * and one mineral are ticked, and at most once per stored day of year.
  */
-public class NutitionActivity extends android.support.v7.app.b_2 implements View.OnClickListener{
+public class NutitionActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
  @BindView(R.id.layout_botyenmach)RelativeLayout layoutBotyenmach;
     @BindView(R.id.layout_daunanh)RelativeLayout layoutDaunanh;
     @BindView(R.id.layout_sua)RelativeLayout layoutSua;
@@ -79,15 +80,15 @@ public class NutitionActivity extends android.support.v7.app.b_2 implements View
         cbProteinKhac.setChecked(false);
         cbVitaminC.setChecked(false);
         cbVitamina.setChecked(false);
-        c_2.a(this).a("file:///android_asset/picture/botyenmach.jpg").a(imgBotyenmach);
-        c_2.a(this).a("file:///android_asset/picture/soy.jpg").a(imgDaunanh);
-        c_2.a(this).a("file:///android_asset/picture/milk.jpg").a(imgSua);
-        c_2.a(this).a("file:///android_asset/picture/proteinkhac.jpg").a(imgProteinkhac);
-        c_2.a(this).a("file:///android_asset/picture/suachua.jpg").a(imgVitaminD);
-        c_2.a(this).a("file:///android_asset/picture/vitamina.jpg").a(imgVitaminA);
-        c_2.a(this).a("file:///android_asset/picture/vitaminc.jpg").a(imgVitaminC);
-        c_2.a(this).a("file:///android_asset/picture/canxi.jpg").a(imgCanxi);
-        c_2.a(this).a("file:///android_asset/picture/zn.jpg").a(imgZn);
+        Glide.with(this).load("file:///android_asset/picture/botyenmach.jpg").into(imgBotyenmach);
+        Glide.with(this).load("file:///android_asset/picture/soy.jpg").into(imgDaunanh);
+        Glide.with(this).load("file:///android_asset/picture/milk.jpg").into(imgSua);
+        Glide.with(this).load("file:///android_asset/picture/proteinkhac.jpg").into(imgProteinkhac);
+        Glide.with(this).load("file:///android_asset/picture/suachua.jpg").into(imgVitaminD);
+        Glide.with(this).load("file:///android_asset/picture/vitamina.jpg").into(imgVitaminA);
+        Glide.with(this).load("file:///android_asset/picture/vitaminc.jpg").into(imgVitaminC);
+        Glide.with(this).load("file:///android_asset/picture/canxi.jpg").into(imgCanxi);
+        Glide.with(this).load("file:///android_asset/picture/zn.jpg").into(imgZn);
     }
     /**
      * Each checkbox and its row both go to onClick(View). Row clicks flip the box, and checkbox
@@ -128,7 +129,7 @@ public class NutitionActivity extends android.support.v7.app.b_2 implements View
                         date +=calendar.get(Calendar.YEAR) * 1000;
                         // Day of year is at most 366, so it never reaches the year part: day 366
                         // of year Y gives Y*1000 + 366, still below (Y+1)*1000.
-                        dbHelper.getEntityDao().saveNutritionDay(date);
+                        dbHelper.getEntityDao().insertNuEntities(new DietEntry(date, null));
                         // The flag is written after the database save. apply() writes to disk
                         // asynchronously, but the next getInt already sees the new value.
                         prefs.edit().putInt("check_nu_day", Calendar.getInstance().get(Calendar.DAY_OF_YEAR)).apply();
@@ -177,13 +178,13 @@ public class NutitionActivity extends android.support.v7.app.b_2 implements View
         TextView txtContent = (TextView) doneDialog.findViewById(R.id.txt_content);
         ImageView cupImage = (ImageView) doneDialog.findViewById(R.id.img_cup_week);
         ImageView bgImage = (ImageView) doneDialog.findViewById(R.id.img_bg);
-        c_2.b(doneDialog.getContext())
-                .a("file:///android_asset/bg/bg_done.jpg")
-                .a(bgImage);
+        Glide.with(doneDialog.getContext())
+                .load("file:///android_asset/bg/bg_done.jpg")
+                .into(bgImage);
         txtContent.setText(getResources().getString(R.string.greate_nu));
-        c_2.b(doneDialog.getContext()).
-                a("file:///android_asset/picture/medal_nu.png")
-                .a(cupImage);
+        Glide.with(doneDialog.getContext()).
+                load("file:///android_asset/picture/medal_nu.png")
+                .into(cupImage);
         doneDialog.show();
         // The listener is set after show(), which still works because dismissal only comes later
         // through the user.
@@ -275,9 +276,9 @@ public class NutitionActivity extends android.support.v7.app.b_2 implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f().a(getResources().getString(R.string.nutrition));
-        f().a(0.0F);
-        f().a(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.nutrition));
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_nutition);
         ButterKnife.bind(this);
         // The interstitial is requested at creation so it has time to load before the dialog or

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -33,9 +33,9 @@ import com.zennelix.heightincrease.common.adapter.RemovableFoodAdapter;
 import com.zennelix.heightincrease.common.adapter.SelectableFoodAdapter;
 import com.zennelix.heightincrease.common.data.FoodData;
 import com.zennelix.heightincrease.common.data.FoodLoader;
+import com.zennelix.heightincrease.event.ReloadAdEvent;
 import com.zennelix.heightincrease.helper.DbHelper;
 import com.zennelix.heightincrease.helper.model.DietEntry;
-import com.zennelix.heightincrease.placeholder.Unused;
 import com.zennelix.heightincrease.service.AdService;
 
 import java.io.IOException;
@@ -50,7 +50,7 @@ import org.json.JSONException;
  * Screen for building one day's diet from four food groups, then saving it once per calendar day;
  * if today already has a saved diet it shows that instead.
  */
-public class NutritionNews extends android.support.v7.app.b_2 implements RemovableFoodAdapter.RemoveListener, SelectableFoodAdapter.SelectListener{
+public class NutritionNews extends android.support.v7.app.AppCompatActivity implements RemovableFoodAdapter.RemoveListener, SelectableFoodAdapter.SelectListener{
     @BindView(R.id.recycler_nutri_vitamin_new) RecyclerView recyclerViewVitamin;
     @BindView(R.id.recycler_nutri_protein_new)RecyclerView recyclerViewProtein;
     @BindView(R.id.recycler_nutri_canxi_new)RecyclerView recyclerViewCanxi;
@@ -96,9 +96,9 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
     protected void onCreate(Bundle savedInstanceState) {
         // setContentView must come before ButterKnife.bind, or the bound views are not found.
         super.onCreate(savedInstanceState);
-        f().a(getResources().getString(R.string.nutrition));
-        f().a(0.0F);
-        f().a(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.nutrition));
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_nutrition_news);
         ButterKnife.bind(this);
 
@@ -125,13 +125,13 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Going up shows the interstitial if one is ready, otherwise posts an Unused event, and
+        // Going up shows the interstitial if one is ready, otherwise posts a ReloadAdEvent, and
         // always closes the screen.
         if (item.getItemId() == android.R.id.home) {
             if (AdService.interstitialAd!= null && AdService.interstitialAd.isLoaded()){
                 AdService.interstitialAd.show();
             }else{
-                org.greenrobot.eventbus.c_2.a().c(new Unused());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadAdEvent());
             }
             finish();
         }
@@ -157,7 +157,7 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
         yesCard = (CardView) foodDialog.findViewById(R.id.cardview_yes);
         cancelCard = (CardView) foodDialog.findViewById(R.id.cardview_cancel);
         noteText.setText(food.note);
-        c_2.b(foodDialog.getContext()).a("file:///android_asset/food/" + food.image+".webp").a(foodImage);
+        Glide.with(foodDialog.getContext()).load("file:///android_asset/food/" + food.image+".webp").into(foodImage);
         nameText.setText(food.name);
 
         //read-only view: hide the add/cancel buttons
@@ -172,7 +172,7 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
                 // Duplicates are kept out by name, so tapping the same food twice adds it once.
                 if (isFoodAbsent(food.name,chosenFoods)) {
                     chosenFoods.add(food);
-                    chosenAdapter.e();
+                    chosenAdapter.notifyDataSetChanged();
                 }
             foodDialog.dismiss();
             }
@@ -210,7 +210,7 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
                             // milk prompt and size-1 with the yogurt prompt.
                             chosenFoods.add(allFoods.get(allFoods.size()-1));
                             chosenFoods.add(allFoods.get(allFoods.size()-2));
-                            chosenAdapter.e();
+                            chosenAdapter.notifyDataSetChanged();
                             saveDiet();
                             showDoneDialog();
                             dialogInterface.dismiss();
@@ -231,7 +231,7 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             chosenFoods.add(allFoods.get(allFoods.size()-2));
-                            chosenAdapter.e();
+                            chosenAdapter.notifyDataSetChanged();
                             saveDiet();
                             showDoneDialog();
                             dialogInterface.dismiss();
@@ -252,7 +252,7 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             chosenFoods.add(allFoods.get(allFoods.size()-1));
-                            chosenAdapter.e();
+                            chosenAdapter.notifyDataSetChanged();
                             saveDiet();
                             showDoneDialog();
                             dialogInterface.dismiss();
@@ -288,8 +288,8 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
             public void onClick(View v) {
                 // Deletes today's entry and restarts the screen so the picker shows again; with no
                 // entry the tap does nothing.
-                if (dbHelper.getEntityDao().getByDay(yearWeek) != null) {
-                    dbHelper.getEntityDao().deleteByDay(yearWeek);
+                if (dbHelper.getEntityDao().findNuEntityByDay(yearWeek) != null) {
+                    dbHelper.getEntityDao().deleteNuEntityByDay(yearWeek);
 
                     //reload activity
                     Intent intent = new Intent(NutritionNews.this, NutritionNews.class);
@@ -312,9 +312,9 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
         ImageView bgImage=doneDialog.findViewById(R.id.img_bg);
         bannerAd=doneDialog.findViewById(R.id.adbannerID);
         TextView shareText= doneDialog.findViewById(R.id.txt_share);
-        c_2.b(doneDialog.getContext()).a("file:///android_asset/bg/bg_done.jpg").a(bgImage);
+        Glide.with(doneDialog.getContext()).load("file:///android_asset/bg/bg_done.jpg").into(bgImage);
         contentText.setText(getResources().getString(R.string.greate_nu));
-        c_2.b(doneDialog.getContext()).a("file:///android_asset/picture/medal_nu.png").a(cupImage);
+        Glide.with(doneDialog.getContext()).load("file:///android_asset/picture/medal_nu.png").into(cupImage);
         shareText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,15 +324,15 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
                 startActivity(Intent.createChooser(i, getResources().getString(R.string.set_share_app)));
             }
         });
-        // Any dismissal of the done dialog ends the screen, after the interstitial or the Unused
-        // event.
+        // Any dismissal of the done dialog ends the screen, after the interstitial or the
+        // ReloadAdEvent.
         doneDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (AdService.interstitialAd != null && AdService.interstitialAd.isLoaded()) {
                     AdService.interstitialAd.show();
                 } else {
-                    org.greenrobot.eventbus.c_2.a().c(new Unused());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadAdEvent());
                 }
                 finish();
             }
@@ -429,17 +429,17 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
         recyclerViewChoosed.setAdapter(chosenAdapter);
         // A saved entry hides the picker and lists its foods read-only. Each parsed code is used
         // as an index into allFoods.
-        if (dbHelper.getEntityDao().getByDay(yearWeek)!=null){
+        if (dbHelper.getEntityDao().findNuEntityByDay(yearWeek)!=null){
             layoutDontSelect.setVisibility(View.GONE);
             List<FoodData.FoodItem> foodsNu=new ArrayList<>();
-            if (dbHelper.getEntityDao().getByDay(yearWeek).foodCodes!=null) {
-                for (int i = 0; i < CommonUtils.parseIntArray(dbHelper.getEntityDao().getByDay(yearWeek).foodCodes).length; i++) {
-                    foodsNu.add(allFoods.get(CommonUtils.parseIntArray(dbHelper.getEntityDao().getByDay(yearWeek).foodCodes)[i]));
+            if (dbHelper.getEntityDao().findNuEntityByDay(yearWeek).foodIds!=null) {
+                for (int i = 0; i < CommonUtils.parseIntArray(dbHelper.getEntityDao().findNuEntityByDay(yearWeek).foodIds).length; i++) {
+                    foodsNu.add(allFoods.get(CommonUtils.parseIntArray(dbHelper.getEntityDao().findNuEntityByDay(yearWeek).foodIds)[i]));
                 }
             }else {
                 // An entry with no codes is deleted and the screen is started again so the picker
                 // appears.
-                dbHelper.getEntityDao().deleteByDay(yearWeek);
+                dbHelper.getEntityDao().deleteNuEntityByDay(yearWeek);
                 Intent intent = new Intent(this, NutritionNews.class);
                 startActivity(intent);
             }
@@ -467,7 +467,7 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
     public void onRemove(int position) {
         if (chosenFoods.get(position) != null) {
             chosenFoods.remove(position);
-            chosenAdapter.e();
+            chosenAdapter.notifyDataSetChanged();
         }
     }
 
@@ -510,14 +510,14 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
      * entry is kept.
      */
     public void saveDiet() {
-        if (dbHelper.getEntityDao().getByDay(yearWeek) == null){
+        if (dbHelper.getEntityDao().findNuEntityByDay(yearWeek) == null){
             String id="";
             for (int i = 0; i < chosenFoods.size(); i++) {
-                // Codes are joined with no separator: codes 3 and 12 give "312".
+                // Codes are joined with no separator: codes "03" and "12" give "0312".
                 id+= chosenFoods.get(i).code;
             }
             //save to db
-            dbHelper.getEntityDao().insert(new DietEntry(yearWeek,id));
+            dbHelper.getEntityDao().insertNuEntities(new DietEntry(yearWeek,id));
         } else {
             Toast.makeText(this, getResources().getString(R.string.select_nu), Toast.LENGTH_LONG).show() ;
         }
@@ -541,12 +541,12 @@ public class NutritionNews extends android.support.v7.app.b_2 implements Removab
 
     @Override
     public void onBackPressed() {
-        // Same as the up button: interstitial if ready, else the Unused event, then the normal
+        // Same as the up button: interstitial if ready, else the ReloadAdEvent, then the normal
         // back handling.
         if (AdService.interstitialAd!= null && AdService.interstitialAd.isLoaded()){
             AdService.interstitialAd.show();
         }else{
-            org.greenrobot.eventbus.c_2.a().c(new Unused());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadAdEvent());
         }
 
         super.onBackPressed();

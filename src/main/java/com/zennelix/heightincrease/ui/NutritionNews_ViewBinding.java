@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.zennelix.heightincrease.R;
 
@@ -18,18 +18,18 @@ public class NutritionNews_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each string names the target field.
-    target.recyclerViewVitamin = a_2.a(source, R.id.recycler_nutri_vitamin_new, "field 'recyclerViewVitamin'", RecyclerView.class);
-    target.recyclerViewProtein = a_2.a(source, R.id.recycler_nutri_protein_new, "field 'recyclerViewProtein'", RecyclerView.class);
-    target.recyclerViewCanxi = a_2.a(source, R.id.recycler_nutri_canxi_new, "field 'recyclerViewCanxi'", RecyclerView.class);
-    target.recyclerViewMore = a_2.a(source, R.id.recycler_nutri_more_new, "field 'recyclerViewMore'", RecyclerView.class);
-    target.recyclerViewChoosed = a_2.a(source, R.id.recycler_food_choosed, "field 'recyclerViewChoosed'", RecyclerView.class);
-    target.recyclerViewNutriSugest = a_2.a(source, R.id.recycler_nutri_sugest, "field 'recyclerViewNutriSugest'", RecyclerView.class);
-    target.tvConFirm = a_2.a(source, R.id.txt_confirm, "field 'tvConFirm'", TextView.class);
-    target.imgNoteMenu = a_2.a(source, R.id.img_note_food, "field 'imgNoteMenu'", ImageView.class);
-    target.layoutDontSelect = a_2.a(source, R.id.layout_dont_select, "field 'layoutDontSelect'", RelativeLayout.class);
-    target.relativeLayoutSelected = a_2.a(source, R.id.layout_selected, "field 'relativeLayoutSelected'", RelativeLayout.class);
-    target.recyclerViewDietTodaySelect = a_2.a(source, R.id.recycler_diet_today_selected, "field 'recyclerViewDietTodaySelect'", RecyclerView.class);
-    target.tvReDiet = a_2.a(source, R.id.txt_yes, "field 'tvReDiet'", TextView.class);
+    target.recyclerViewVitamin = Utils.findRequiredViewAsType(source, R.id.recycler_nutri_vitamin_new, "field 'recyclerViewVitamin'", RecyclerView.class);
+    target.recyclerViewProtein = Utils.findRequiredViewAsType(source, R.id.recycler_nutri_protein_new, "field 'recyclerViewProtein'", RecyclerView.class);
+    target.recyclerViewCanxi = Utils.findRequiredViewAsType(source, R.id.recycler_nutri_canxi_new, "field 'recyclerViewCanxi'", RecyclerView.class);
+    target.recyclerViewMore = Utils.findRequiredViewAsType(source, R.id.recycler_nutri_more_new, "field 'recyclerViewMore'", RecyclerView.class);
+    target.recyclerViewChoosed = Utils.findRequiredViewAsType(source, R.id.recycler_food_choosed, "field 'recyclerViewChoosed'", RecyclerView.class);
+    target.recyclerViewNutriSugest = Utils.findRequiredViewAsType(source, R.id.recycler_nutri_sugest, "field 'recyclerViewNutriSugest'", RecyclerView.class);
+    target.tvConFirm = Utils.findRequiredViewAsType(source, R.id.txt_confirm, "field 'tvConFirm'", TextView.class);
+    target.imgNoteMenu = Utils.findRequiredViewAsType(source, R.id.img_note_food, "field 'imgNoteMenu'", ImageView.class);
+    target.layoutDontSelect = Utils.findRequiredViewAsType(source, R.id.layout_dont_select, "field 'layoutDontSelect'", RelativeLayout.class);
+    target.relativeLayoutSelected = Utils.findRequiredViewAsType(source, R.id.layout_selected, "field 'relativeLayoutSelected'", RelativeLayout.class);
+    target.recyclerViewDietTodaySelect = Utils.findRequiredViewAsType(source, R.id.recycler_diet_today_selected, "field 'recyclerViewDietTodaySelect'", RecyclerView.class);
+    target.tvReDiet = Utils.findRequiredViewAsType(source, R.id.txt_yes, "field 'tvReDiet'", TextView.class);
   }
 
   @Override

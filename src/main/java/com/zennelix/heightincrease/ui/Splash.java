@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zennelix.heightincrease.MainActivity;
 import com.zennelix.heightincrease.R;
@@ -140,10 +140,10 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
         prefs = getSharedPreferences("keyapp", Context.MODE_PRIVATE);
         // The path uses Android's asset URI scheme, so the background comes from the files bundled
         // in the app.
-        c_2
-                .a(this)
-                .a("file:///android_asset/bg/bg_main.png")
-                .a(imgBg);
+        Glide
+                .with(this)
+                .load("file:///android_asset/bg/bg_main.png")
+                .into(imgBg);
         tvName.setText(getResources().getString(R.string.name_app_e_1));
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.left_to_right);
         tvName.startAnimation(animation);

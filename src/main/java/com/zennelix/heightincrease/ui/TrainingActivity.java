@@ -25,13 +25,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.imageloader.core.ImageLoader;
-import com.imageloader.core.ImageRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.zennelix.heightincrease.R;
 import com.zennelix.heightincrease.common.CommonUtils;
 import com.zennelix.heightincrease.common.data.ExerciseData;
 import com.zennelix.heightincrease.common.data.RoutineLoader;
-import com.zennelix.heightincrease.event.ShowAdEvent;
+import com.zennelix.heightincrease.event.ReloadAdEvent;
 import com.zennelix.heightincrease.helper.DbHelper;
 import com.zennelix.heightincrease.helper.model.CountRecord;
 import com.zennelix.heightincrease.helper.model.IntRecord;
@@ -47,43 +47,43 @@ import org.json.JSONException;
 
 public class TrainingActivity extends AppCompatActivity {
 
-    @BindView(R.id.image_view_training)
+    @BindView(R.id.img_training)
     ImageView imageViewTraining;
-    @BindView(R.id.img_bg)
+    @BindView(R.id.bg_ready)
     ImageView imgBg;
-    @BindView(R.id.waveloading)
+    @BindView(R.id.circleProgress_id)
     WaveLoadingView waveLoadingView;
-    @BindView(R.id.back_training)
+    @BindView(R.id.back_id)
     ImageView imgBack;
-    @BindView(R.id.next_training)
+    @BindView(R.id.next_id)
     ImageView imgNext;
-    @BindView(R.id.done_training)
+    @BindView(R.id.done_step)
     ImageView imgDone;
-    @BindView(R.id.img_training_step_next)
+    @BindView(R.id.img_step_training)
     ImageView imgStepTrainingNext;
-    @BindView(R.id.relative_training_start_next)
+    @BindView(R.id.layout_ad)
     RelativeLayout relativeLayout;
-    @BindView(R.id.relative_layout_next_step)
+    @BindView(R.id.layout_trainingmain)
     RelativeLayout relativeLayoutTrainingMain;
-    @BindView(R.id.tv_start_30s_training)
+    @BindView(R.id.txt_start_30s)
     TextView tvStart30s;
-    @BindView(R.id.ringtone)
+    @BindView(R.id.img_ring_id)
     ImageView imgRing;
-    @BindView(R.id.text_repeat_x_times)
+    @BindView(R.id.txt_repeat_id)
     TextView tvRepeat;
-    @BindView(R.id.tv_course_repeat_x_times_next_step)
+    @BindView(R.id.txt_count_repeat)
     TextView tvCourRepeatNext;
-    @BindView(R.id.tv_add_second)
+    @BindView(R.id.add_second_id)
     TextView addSecond;
-    @BindView(R.id.text_odd_x)
+    @BindView(R.id.txt_coutstep)
     TextView tvStep;
-    @BindView(R.id.waveloading_training_30s)
+    @BindView(R.id.wave_30s)
     WaveLoadingView waveLoadingView30s;
-    @BindView(R.id.imgOpenYoutube)
+    @BindView(R.id.img_open_yt)
     ImageView imgOpenYt;
     @BindView(R.id.adbannerID)
     AdView adViewAdmob;
-    @BindView(R.id.txt_ignore)
+    @BindView(R.id.ignore)
     TextView tvIgnore;
     private boolean ready = true;
     int exerciseCount = 0;
@@ -155,7 +155,7 @@ public class TrainingActivity extends AppCompatActivity {
                             if (AdService.interstitialAd != null && AdService.interstitialAd.isLoaded()) {
                                 AdService.interstitialAd.show();
                             } else {
-                                EventBus.getDefault().c(new ShowAdEvent());
+                                EventBus.getDefault().post(new ReloadAdEvent());
                             }
                             TrainingActivity.this.finish();
                         }
@@ -258,7 +258,7 @@ public class TrainingActivity extends AppCompatActivity {
     }
 
     private void showCue(final int stepNumber, final int imageId) {
-        ImageLoader.withActivity(this).load("file:///android_asset/imgdata/" + imageId + "/p" + imageId + this.cueFrame + ".png")
+        Glide.with(this).load("file:///android_asset/imgdata/" + imageId + "/p" + imageId + this.cueFrame + ".png")
                 .into(this.imgStepTrainingNext);
         if (stepNumber == 1) {
             this.tvCourRepeatNext.setText(getResources().getString(R.string.keep));
@@ -367,7 +367,7 @@ public class TrainingActivity extends AppCompatActivity {
                 // The record key is year*1000 + day-of-year, for example Y*1000 + 45 for the 45th
                 // day of year Y. It is written even when the same-day check or the 84 cap stopped
                 // the advance.
-                this.dbHelper.getEntityDao().insertIntRecords(new IntRecord[]{new IntRecord(cal.get(1) * 1000 + cal.get(6))});
+                this.dbHelper.getEntityDao().insertExEntityAbove(new IntRecord[]{new IntRecord(cal.get(1) * 1000 + cal.get(6))});
                 Log.d("tyoe", "above");
             }
         } else if (day - 1 == this.prefs.getInt("keybelow19", 0)) {
@@ -377,11 +377,11 @@ public class TrainingActivity extends AppCompatActivity {
                     this.prefs.edit().putInt("keybelow19", day).apply();
                 }
             }
-            this.dbHelper.getEntityDao().insertCountRecords(new CountRecord[]{new CountRecord(cal.get(1) * 1000 + cal.get(6))});
+            this.dbHelper.getEntityDao().insertExEntityBelow(new CountRecord[]{new CountRecord(cal.get(1) * 1000 + cal.get(6))});
             Log.d("tyoe", "below");
         }
         String nameUrl = "file:///android_asset/picture/img_cup.png";
-        ImageRequests request;
+        RequestManager request;
         // From day 84 the final text is shown with the cup. Days that are not a multiple of 7 get
         // the medal, and multiples of 7 get the cup with the weekly text. For example, 13 gives
         // the medal and 14 gives the cup.
@@ -389,14 +389,14 @@ public class TrainingActivity extends AppCompatActivity {
             // contentText, cupImage and dialog come from setupDialog, which must have run before
             // this.
             contentText.setText(getResources().getString(R.string.great_done));
-            request = ImageLoader.withContext(dialog.getContext());
+            request = Glide.with(dialog.getContext());
         } else if (day % 7 != 0) {
             contentText.setText(getResources().getString(R.string.great_day));
             nameUrl = "file:///android_asset/picture/img_medal.png";
-            request = ImageLoader.withContext(dialog.getContext());
+            request = Glide.with(dialog.getContext());
         } else {
             contentText.setText(getResources().getString(R.string.great_w));
-            request = ImageLoader.withContext(dialog.getContext());
+            request = Glide.with(dialog.getContext());
         }
 
         request.load(nameUrl).into(cupImage);
@@ -461,7 +461,7 @@ public class TrainingActivity extends AppCompatActivity {
         // The ids go in as the imageIds parameter and the versionLevels values as stepNumbers, so
         // later the id picks the asset folder and the versionLevels value is the frame count.
         setupSteps(this.exerciseTitles, this.exerciseIds, this.repeatCount, this.exerciseImages);
-        ImageLoader.withActivity(this).load("file:///android_asset/bg/bg_main.png").into(this.imgBg);
+        Glide.with(this).load("file:///android_asset/bg/bg_main.png").into(this.imgBg);
         this.breakTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // The divisor is timeoutMillis, while this timer's length is fixed at 30000. The
@@ -493,7 +493,7 @@ public class TrainingActivity extends AppCompatActivity {
         shareText = dialog.findViewById(R.id.txt_share);
         adBannerView = dialog.findViewById(R.id.adbannerID);
 
-        ImageLoader.withContext(dialog.getContext()).load("file:///android_asset/bg/bg_done.jpg").into(imgBg);
+        Glide.with(dialog.getContext()).load("file:///android_asset/bg/bg_done.jpg").into(bgImage);
         shareText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -514,7 +514,7 @@ public class TrainingActivity extends AppCompatActivity {
                 if (AdService.interstitialAd != null && AdService.interstitialAd.isLoaded()) {
                     AdService.interstitialAd.show();
                 } else {
-                    EventBus.getDefault().c(new ShowAdEvent());
+                    EventBus.getDefault().post(new ReloadAdEvent());
                 }
                 TrainingActivity.this.finish();
             }
@@ -526,7 +526,7 @@ public class TrainingActivity extends AppCompatActivity {
         if (this.ytIndex != imgId) {
             this.ytIndex = imgId;
         }
-        ImageLoader.withActivity(this).load("file:///android_asset/imgdata/" + imgId + "/p" + imgId + this.imageFrame + ".png")
+        Glide.with(this).load("file:///android_asset/imgdata/" + imgId + "/p" + imgId + this.imageFrame + ".png")
                 .into(this.imageViewTraining);
         // Hold steps hide the navigation buttons until the 30 s break timer finishes; its onFinish
         // shows them again.

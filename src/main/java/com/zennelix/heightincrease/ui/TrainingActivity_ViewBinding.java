@@ -49,4 +49,31 @@ public class TrainingActivity_ViewBinding implements Unbinder {
     target.tvStart30s = Utils.findRequiredViewAsType(source, R.id.txt_start_30s, "field 'tvStart30s'", TextView.class);
     target.waveLoadingView30s = Utils.findRequiredViewAsType(source, R.id.wave_30s, "field 'waveLoadingView30s'", WaveLoadingView.class);
   }
+
+  @Override
+  public void unbind() {
+    TrainingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageViewTraining = null;
+    target.imgDone = null;
+    target.imgNext = null;
+    target.imgBack = null;
+    target.tvRepeat = null;
+    target.tvStep = null;
+    target.relativeLayout = null;
+    target.waveLoadingView = null;
+    target.tvIgnore = null;
+    target.addSecond = null;
+    target.imgStepTrainingNext = null;
+    target.tvCourRepeatNext = null;
+    target.imgRing = null;
+    target.imgOpenYt = null;
+    target.adViewAdmob = null;
+    target.relativeLayoutTrainingMain = null;
+    target.imgBg = null;
+    target.tvStart30s = null;
+    target.waveLoadingView30s = null;
+  }
 }

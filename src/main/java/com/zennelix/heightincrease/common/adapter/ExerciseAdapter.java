@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.zennelix.heightincrease.R;
 
 /**
@@ -47,9 +47,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
         String text = context.getResources().getString(R.string.x_)+" "+repeatCount+" "+context.getResources().getString(R.string.x_times)+" "+
                 labels[days[position]-1];
         holder.text.setText(text);
-        c_2.b(context)
-                .a("file:///android_asset/imgdata/" + days[position] + "/p" + days[position] + "1.png")
-                .a(holder.image);
+        Glide.with(context)
+                .load("file:///android_asset/imgdata/" + days[position] + "/p" + days[position] + "1.png")
+                .into(holder.image);
     }
 
     @Override

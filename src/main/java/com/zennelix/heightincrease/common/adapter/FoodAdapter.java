@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.zennelix.heightincrease.R;
 import com.zennelix.heightincrease.common.data.FoodData;
 
@@ -42,9 +42,9 @@ public class FoodAdapter extends RecyclerView.Adapter {
 
     public void bindFoodHolder(FoodHolder holder, int position) {
         holder.name.setText(foods.get(position).name);
-        c_2.b(context)
-                .a("file:///android_asset/food/" + foods.get(position).position + ".webp")
-                .a(holder.image);
+        Glide.with(context)
+                .load("file:///android_asset/food/" + foods.get(position).position + ".webp")
+                .into(holder.image);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.zennelix.heightincrease.R;
 import com.zennelix.heightincrease.common.data.FoodData;
 
@@ -48,9 +48,9 @@ public class RemovableFoodAdapter extends RecyclerView.Adapter {
         // Set on every bind because item_food_new is shared with adapters that never touch this
         // button.
         holder.cancelButton.setVisibility(View.VISIBLE);
-        c_2.b(context)
-                .a("file:///android_asset/food/" + foods.get(position).position + ".webp")
-                .a(holder.image);
+        Glide.with(context)
+                .load("file:///android_asset/food/" + foods.get(position).position + ".webp")
+                .into(holder.image);
         holder.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,9 +1,9 @@
 package com.zennelix.heightincrease.helper.dao;
 
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.zennelix.heightincrease.helper.model.CountRecord;
@@ -14,28 +14,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every write reaches h() only when it succeeds and always runs g() in finally. Every read closes
+ * Every write reaches setTransactionSuccessful() only when it succeeds and always runs endTransaction() in finally. Every read closes
  * its cursor and releases its statement in finally.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class EntityDaoImpl implements EntityDao {
 
-    private final f database;
-    private final c_2 nuEntityInsertionAdapter;
-    private final c_2 exEntityAboveInsertionAdapter;
-    private final c_2 exEntityBelowInsertionAdapter;
-    private final android.arch.b.b.b_2 exEntityBelowDeletionAdapter;
-    private final j deleteAllExEntityBelowStatement;
-    private final j deleteAllExEntityAboveStatement;
-    private final j deleteAllNuEntitiesStatement;
-    private final j deleteNuEntityByDayStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter nuEntityInsertionAdapter;
+    private final EntityInsertionAdapter exEntityAboveInsertionAdapter;
+    private final EntityInsertionAdapter exEntityBelowInsertionAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter exEntityBelowDeletionAdapter;
+    private final SharedSQLiteStatement deleteAllExEntityBelowStatement;
+    private final SharedSQLiteStatement deleteAllExEntityAboveStatement;
+    private final SharedSQLiteStatement deleteAllNuEntitiesStatement;
+    private final SharedSQLiteStatement deleteNuEntityByDayStatement;
 
-    public EntityDaoImpl(f _database) {
+    public EntityDaoImpl(RoomDatabase _database) {
         this.database = _database;
 
-        this.nuEntityInsertionAdapter = new c_2<DietEntry>(_database) {
+        this.nuEntityInsertionAdapter = new EntityInsertionAdapter<DietEntry>(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so AUTOINCREMENT picks a new id. A
                 // nonzero extra is inserted as given. OR ABORT makes a duplicate id fail: extra 0
                 // gives a fresh id, while extra 5 when row 5 exists aborts.
@@ -43,81 +43,86 @@ public class EntityDaoImpl implements EntityDao {
             }
 
             @Override
-            public void a(android.arch.b.a.f statement, DietEntry value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, DietEntry value) {
                 // Bind positions 1 to 3 follow the column order in the INSERT above.
-                statement.a(1, value.extra);
-                statement.a(2, value.date);
+                statement.bindLong(1, value.extra);
+                statement.bindLong(2, value.date);
                 // A null foodIds is bound as SQL NULL, which the nullable position column accepts.
                 if (value.foodIds == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.foodIds);
+                    statement.bindString(3, value.foodIds);
                 }
             }
         };
 
-        this.exEntityAboveInsertionAdapter = new c_2<IntRecord>(_database) {
+        this.exEntityAboveInsertionAdapter = new EntityInsertionAdapter<IntRecord>(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `ExEntityAbove`(`id`,`dayofyeaar`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            public void a(android.arch.b.a.f statement, IntRecord value) {
-                statement.a(1, value.extra);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, IntRecord value) {
+                statement.bindLong(1, value.extra);
                 // IntRecord.value is stored in the dayofyeaar column.
-                statement.a(2, value.value);
+                statement.bindLong(2, value.value);
             }
         };
 
-        this.exEntityBelowInsertionAdapter = new c_2<CountRecord>(_database) {
+        this.exEntityBelowInsertionAdapter = new EntityInsertionAdapter<CountRecord>(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `ExEntityBelow`(`id`,`dayofyeaar`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            public void a(android.arch.b.a.f statement, CountRecord value) {
-                statement.a(1, value.extra);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, CountRecord value) {
+                statement.bindLong(1, value.extra);
                 // CountRecord.count is stored in the dayofyeaar column.
-                statement.a(2, value.count);
+                statement.bindLong(2, value.count);
             }
         };
 
-        this.exEntityBelowDeletionAdapter = new android.arch.b.b.b_2<CountRecord>(_database) {
+        this.exEntityBelowDeletionAdapter = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<CountRecord>(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `ExEntityBelow` WHERE `id` = ?";
             }
+
+            @Override
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, CountRecord value) {
+                statement.bindLong(1, value.extra);
+            }
         };
 
-        this.deleteAllExEntityBelowStatement = new j(_database) {
+        this.deleteAllExEntityBelowStatement = new SharedSQLiteStatement(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM ExEntityBelow";
                 return _query;
             }
         };
 
-        this.deleteAllExEntityAboveStatement = new j(_database) {
+        this.deleteAllExEntityAboveStatement = new SharedSQLiteStatement(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM ExEntityAbove";
                 return _query;
             }
         };
 
-        this.deleteAllNuEntitiesStatement = new j(_database) {
+        this.deleteAllNuEntitiesStatement = new SharedSQLiteStatement(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM NuEntity";
                 return _query;
             }
         };
 
-        this.deleteNuEntityByDayStatement = new j(_database) {
+        this.deleteNuEntityByDayStatement = new SharedSQLiteStatement(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM NuEntity WHERE dayofyeaar = ?";
                 return _query;
             }
@@ -129,10 +134,10 @@ public class EntityDaoImpl implements EntityDao {
         // If several rows share a day, only the first row the cursor returns is used. With no
         // ORDER BY, SQLite does not fix which row that is.
         final String _sql = "SELECT * FROM ExEntityBelow WHERE dayofyeaar =?";
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, day);
-        final Cursor _cursor = database.a(_statement);
+        _statement.bindLong(_argIndex, day);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfExtra = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("dayofyeaar");
@@ -152,7 +157,7 @@ public class EntityDaoImpl implements EntityDao {
         } finally {
             // Runs even when reading throws, so the cursor and statement are always released.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -160,8 +165,8 @@ public class EntityDaoImpl implements EntityDao {
     public List<DietEntry> getAllNuEntities() {
         // SQLite table names ignore case, so NUENTITY matches NuEntity.
         final String _sql = "SELECT * FROM NUENTITY";
-        final i _statement = i.a(_sql, 0);
-        final Cursor _cursor = database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfExtra = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("dayofyeaar");
@@ -182,51 +187,51 @@ public class EntityDaoImpl implements EntityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void insertExEntityAbove(IntRecord ... entities) {
-        // If any record aborts, h() is skipped and the exception leaves after g().
-        database.f();
+        // If any record aborts, setTransactionSuccessful() is skipped and the exception leaves after endTransaction().
+        database.beginTransaction();
         try {
-            exEntityAboveInsertionAdapter.a((IntRecord[])entities);
-            database.h();
+            exEntityAboveInsertionAdapter.insert((IntRecord[])entities);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertExEntityBelow(CountRecord ... entities) {
-        database.f();
+        database.beginTransaction();
         try {
-            exEntityBelowInsertionAdapter.a((CountRecord[])entities);
-            database.h();
+            exEntityBelowInsertionAdapter.insert((CountRecord[])entities);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertNuEntities(DietEntry ... entities) {
-        database.f();
+        database.beginTransaction();
         try {
-            nuEntityInsertionAdapter.a((DietEntry[])entities);
-            database.h();
+            nuEntityInsertionAdapter.insert((DietEntry[])entities);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public IntRecord findExEntityAboveByDay(int day) {
         final String _sql = "SELECT * FROM ExEntityAbove WHERE dayofyeaar =?";
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, day);
-        final Cursor _cursor = database.a(_statement);
+        _statement.bindLong(_argIndex, day);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfExtra = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfValue = _cursor.getColumnIndexOrThrow("dayofyeaar");
@@ -242,32 +247,32 @@ public class EntityDaoImpl implements EntityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAllExEntityBelow() {
-        // The statement is taken before the try and given back with a(_stmt) in finally on both
+        // The statement is taken before the try and given back with release(_stmt) in finally on both
         // paths.
-        final android.arch.b.a.f _stmt = deleteAllExEntityBelowStatement.c();
-        database.f();
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = deleteAllExEntityBelowStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.a();
-            database.h();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteAllExEntityBelowStatement.a(_stmt);
+            database.endTransaction();
+            deleteAllExEntityBelowStatement.release(_stmt);
         }
     }
 
     @Override
     public DietEntry findNuEntityByDay(int day) {
         final String _sql = "SELECT * FROM NuEntity WHERE dayofyeaar =?";
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, day);
-        final Cursor _cursor = database.a(_statement);
+        _statement.bindLong(_argIndex, day);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfExtra = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("dayofyeaar");
@@ -286,52 +291,52 @@ public class EntityDaoImpl implements EntityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAllExEntityAbove() {
-        final android.arch.b.a.f _stmt = deleteAllExEntityAboveStatement.c();
-        database.f();
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = deleteAllExEntityAboveStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.a();
-            database.h();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteAllExEntityAboveStatement.a(_stmt);
+            database.endTransaction();
+            deleteAllExEntityAboveStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAllNuEntities() {
-        final android.arch.b.a.f _stmt = deleteAllNuEntitiesStatement.c();
-        database.f();
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = deleteAllNuEntitiesStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.a();
-            database.h();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteAllNuEntitiesStatement.a(_stmt);
+            database.endTransaction();
+            deleteAllNuEntitiesStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteNuEntityByDay(int day) {
-        final android.arch.b.a.f _stmt = deleteNuEntityByDayStatement.c();
-        database.f();
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = deleteNuEntityByDayStatement.acquire();
+        database.beginTransaction();
         // day is widened to long before binding.
         long _day = day;
         try {
             int _argIndex = 1;
-            _stmt.a(_argIndex, _day);
+            _stmt.bindLong(_argIndex, _day);
             // Removes every row with that day. A day with no rows deletes nothing and raises no
             // error.
-            _stmt.a();
-            database.h();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteNuEntityByDayStatement.a(_stmt);
+            database.endTransaction();
+            deleteNuEntityByDayStatement.release(_stmt);
         }
     }
 

@@ -1,6 +1,0 @@
-package com.zennelix.heightincrease.placeholder;
-
-/**
- * Empty class with no fields or methods, carrying no behaviour.
- */
-public class Unused {}
