@@ -1,0 +1,61 @@
+package com.zennelix.heightincrease;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.zennelix.heightincrease.common.InterstitialManager;
+import com.zennelix.heightincrease.helper.DbHelper;
+import com.zennelix.heightincrease.network.ApiClient;
+import com.zennelix.heightincrease.service.AdService;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests: the app's singletons outlive a test in Robolectric's sandbox, so each test
+ * starts with none of them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @After
+    public void clearSingletons() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (DbHelper.instance != null) {
+            DbHelper.instance.close();
+            DbHelper.instance = null;
+        }
+        AdService.interstitialAd = null;
+        clearStatic(ApiClient.class, "instance");
+        clearStatic(InterstitialManager.class, "instance");
+    }
+
+    static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static SharedPreferences prefs() {
+        return app().getSharedPreferences("keyapp", Context.MODE_PRIVATE);
+    }
+
+    static DbHelper db() {
+        return DbHelper.getInstance(app());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
