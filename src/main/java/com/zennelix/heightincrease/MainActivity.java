@@ -232,6 +232,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 calendar.add(Calendar.DATE, 1);
             }
             calendar.set(Calendar.HOUR_OF_DAY, 6);
+            calendar.set(Calendar.MINUTE, 0);
             // The alarm repeats every 24 * 60 * 60 * 1000 = 86,400,000 ms. RTC_WAKEUP wakes the
             // device when it fires.
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, alarmIntent);
@@ -407,17 +408,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // todayKey - 1 (Tuesday).
         for (int i = 1; i < dayOfWeek; i++) {
 
-            int yearday;
             int day;
-            int key = todayKey - dayOfWeek + i;
-            // Day of year is at most 366, which is below 1000, so the remainder recovers it from
-            // the key. For example, a key ending in 150 gives day 150.
-            yearday = (key) % 1000;
 
             Calendar c = Calendar.getInstance();
-            // c starts at the current moment, so only the day of year is replaced within the
-            // current year. The day of month is then read back from it.
-            c.set(Calendar.DAY_OF_YEAR, yearday);
+            // c is moved back from today, so the days of a week that began in the previous year
+            // get that year's keys and day numbers. The day of month is then read back from it.
+            c.add(Calendar.DATE, i - dayOfWeek);
+            int key = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
 
             day = c.get(Calendar.DAY_OF_MONTH);
 

@@ -3,9 +3,12 @@ package com.zennelix.heightincrease;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.zennelix.heightincrease.common.InterstitialManager;
 import com.zennelix.heightincrease.helper.DbHelper;
+import com.zennelix.heightincrease.helper.dao.EntityDao;
 import com.zennelix.heightincrease.network.ApiClient;
 import com.zennelix.heightincrease.service.AdService;
 
@@ -37,25 +40,39 @@ public abstract class AppTest {
         clearStatic(InterstitialManager.class, "instance");
     }
 
-    static void clearStatic(Class<?> type, String name) throws Exception {
+    protected static void clearStatic(Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
     }
 
-    static Context app() {
+    protected static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    static SharedPreferences prefs() {
+    protected static SharedPreferences prefs() {
         return app().getSharedPreferences("keyapp", Context.MODE_PRIVATE);
     }
 
-    static DbHelper db() {
+    protected static DbHelper db() {
         return DbHelper.getInstance(app());
     }
 
-    static void idle() {
+    protected static EntityDao dao() {
+        return db().getEntityDao();
+    }
+
+    /**
+     * Lays the list out, so it has its rows, and returns the view id of row i.
+     */
+    protected static View cell(RecyclerView recycler, int i, int id) {
+        int spec = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
+        recycler.measure(spec, spec);
+        recycler.layout(0, 0, 4000, 4000);
+        return recycler.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    }
+
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

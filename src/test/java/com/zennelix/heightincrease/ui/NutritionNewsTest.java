@@ -1,0 +1,79 @@
+package com.zennelix.heightincrease.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zennelix.heightincrease.AppTest;
+import com.zennelix.heightincrease.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class NutritionNewsTest extends AppTest {
+
+    static NutritionNews open() {
+        return Robolectric.buildActivity(NutritionNews.class).setup().visible().get();
+    }
+
+    static void pick(NutritionNews activity, int list) {
+        cell(activity.findViewById(list), 0, R.id.img_food).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardview_yes).performClick();
+    }
+
+    @Test
+    public void chosenFoodsAreSavedShownReadOnlyAndRedone() {
+        Calendar cal = Calendar.getInstance();
+        int key = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
+        NutritionNews activity = open();
+        pick(activity, R.id.recycler_nutri_canxi_new);
+        pick(activity, R.id.recycler_nutri_protein_new);
+        pick(activity, R.id.recycler_nutri_vitamin_new);
+        activity.findViewById(R.id.txt_confirm).performClick();
+        AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.lack_milk_yogurt), shadowOf(question).getMessage().toString());
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0014284140", dao().findNuEntityByDay(key).foodIds);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done.isShowing());
+        assertEquals(activity.getString(R.string.greate_nu), ((TextView) done.findViewById(R.id.txt_content)).getText().toString());
+
+        NutritionNews again = open();
+        assertEquals(View.GONE, again.findViewById(R.id.layout_dont_select).getVisibility());
+        RecyclerView today = again.findViewById(R.id.recycler_diet_today_selected);
+        assertEquals(5, today.getAdapter().getItemCount());
+        assertEquals("Milk", ((TextView) cell(today, 4, R.id.txt_name_food)).getText().toString());
+        cell(today, 0, R.id.img_food).performClick();
+        Dialog food = ShadowDialog.getLatestDialog();
+        assertEquals("Cheese", ((TextView) food.findViewById(R.id.txt_name_food)).getText().toString());
+        assertEquals(View.GONE, food.findViewById(R.id.cardview_yes).getVisibility());
+
+        again.findViewById(R.id.txt_yes).performClick();
+        assertNull(dao().findNuEntityByDay(key));
+        assertEquals(NutritionNews.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void confirmWithoutCalciumSavesNothing() {
+        NutritionNews activity = open();
+        pick(activity, R.id.recycler_nutri_protein_new);
+        pick(activity, R.id.recycler_nutri_vitamin_new);
+        activity.findViewById(R.id.txt_confirm).performClick();
+        assertEquals(activity.getString(R.string._mineral), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, dao().getAllNuEntities().size());
+    }
+}
