@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zennelix.heightincrease.common.InterstitialManager;
 import com.zennelix.heightincrease.helper.DbHelper;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +72,17 @@ public abstract class AppTest {
         recycler.measure(spec, spec);
         recycler.layout(0, 0, 4000, 4000);
         return recycler.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /**
+     * The app's day key: year * 1000 + day of year.
+     */
+    protected static int key(Calendar c) {
+        return c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
     }
 
     protected static void idle() {

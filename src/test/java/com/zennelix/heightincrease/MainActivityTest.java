@@ -16,7 +16,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import com.zennelix.heightincrease.common.App;
 import com.zennelix.heightincrease.helper.model.CountRecord;
@@ -75,16 +74,8 @@ public class MainActivityTest extends AppTest {
         return controller().get();
     }
 
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     static int background(MainActivity main, int id) {
         return shadowOf(main.findViewById(id).getBackground()).getCreatedFromResId();
-    }
-
-    static int key(Calendar c) {
-        return c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
     }
 
     static Intent started(MainActivity main, int row) {

@@ -46,7 +46,7 @@ public class ExerciseActivityTest extends AppTest {
         TextView today = (TextView) cell(first, 3, R.id.txt_day);
         assertEquals("4", today.getText().toString());
         assertEquals(R.drawable.bg_day_current, shadowOf(today.getBackground()).getCreatedFromResId());
-        assertEquals("5", ((TextView) cell(first, 4, R.id.txt_day)).getText().toString());
+        assertEquals("5", text(cell(first, 4, R.id.txt_day)));
 
         cell(first, 10, R.id.txt_day).performClick();
         assertEquals(app().getString(R.string.previous_day), ShadowToast.getTextOfLatestToast());
@@ -78,7 +78,7 @@ public class ExerciseActivityTest extends AppTest {
         assertEquals(5, list.getAdapter().getItemCount());
         for (int i = 0; i < 5; i++) {
             String row = app().getString(R.string.x_) + " 5 " + app().getString(R.string.x_times) + " " + app().getString(names[i]);
-            assertEquals(row, ((TextView) cell(list, i, R.id.txt_count_repeat)).getText().toString());
+            assertEquals(row, text(cell(list, i, R.id.txt_count_repeat)));
         }
         activity.findViewById(R.id.start_id).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

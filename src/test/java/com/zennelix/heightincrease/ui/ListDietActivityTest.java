@@ -2,7 +2,6 @@ package com.zennelix.heightincrease.ui;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.zennelix.heightincrease.AppTest;
 import com.zennelix.heightincrease.R;
@@ -17,10 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 public class ListDietActivityTest extends AppTest {
 
-    static String text(RecyclerView list, int i, int id) {
-        return ((TextView) cell(list, i, id)).getText().toString();
-    }
-
     @Test
     public void savedDaysListNewestFirstAndShowTheirFoods() {
         dao().insertNuEntities(new DietEntry(2023032, "0014"));
@@ -28,16 +23,16 @@ public class ListDietActivityTest extends AppTest {
         ListDietActivity activity = Robolectric.buildActivity(ListDietActivity.class).setup().visible().get();
         RecyclerView days = activity.findViewById(R.id.recycler_diet);
         assertEquals(2, days.getAdapter().getItemCount());
-        assertEquals("29/2/2024", text(days, 0, R.id.txt_date));
-        assertEquals("1/2/2023", text(days, 1, R.id.txt_date));
+        assertEquals("29/2/2024", text(cell(days, 0, R.id.txt_date)));
+        assertEquals("1/2/2023", text(cell(days, 1, R.id.txt_date)));
 
         days.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("29 - 2 - 2024", ((TextView) dialog.findViewById(R.id.title_dialog)).getText().toString());
+        assertEquals("29 - 2 - 2024", text(dialog.findViewById(R.id.title_dialog)));
         RecyclerView foods = dialog.findViewById(R.id.recycler_diet);
         assertEquals(2, foods.getAdapter().getItemCount());
-        assertEquals("Carrots", text(foods, 0, R.id.txt_name_food));
-        assertEquals("Milk", text(foods, 1, R.id.txt_name_food));
+        assertEquals("Carrots", text(cell(foods, 0, R.id.txt_name_food)));
+        assertEquals("Milk", text(cell(foods, 1, R.id.txt_name_food)));
     }
 }

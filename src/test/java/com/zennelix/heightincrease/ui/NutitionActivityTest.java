@@ -1,7 +1,6 @@
 package com.zennelix.heightincrease.ui;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.zennelix.heightincrease.AppTest;
 import com.zennelix.heightincrease.R;
@@ -34,11 +33,11 @@ public class NutitionActivityTest extends AppTest {
         int day = cal.get(Calendar.DAY_OF_YEAR);
         prefs().edit().putInt("check_nu_day", day + 1).commit();
         NutitionActivity activity = tick(R.id.layout_botyenmach, R.id.layout_vitamin_a, R.id.layout_canxi);
-        assertEquals(cal.get(Calendar.YEAR) * 1000 + day, dao().getAllNuEntities().get(0).date);
+        assertEquals(key(cal), dao().getAllNuEntities().get(0).date);
         assertEquals(day, prefs().getInt("check_nu_day", 0));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
-        assertEquals(activity.getString(R.string.greate_nu), ((TextView) done.findViewById(R.id.txt_content)).getText().toString());
+        assertEquals(activity.getString(R.string.greate_nu), text(done.findViewById(R.id.txt_content)));
 
         activity.findViewById(R.id.txt_confirm).performClick();
         assertEquals(activity.getString(R.string.select_nu), ShadowToast.getTextOfLatestToast());

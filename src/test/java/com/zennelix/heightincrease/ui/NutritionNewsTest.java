@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zennelix.heightincrease.AppTest;
 import com.zennelix.heightincrease.R;
@@ -37,7 +36,7 @@ public class NutritionNewsTest extends AppTest {
     @Test
     public void chosenFoodsAreSavedShownReadOnlyAndRedone() {
         Calendar cal = Calendar.getInstance();
-        int key = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
+        int key = key(cal);
         NutritionNews activity = open();
         pick(activity, R.id.recycler_nutri_canxi_new);
         pick(activity, R.id.recycler_nutri_protein_new);
@@ -50,16 +49,16 @@ public class NutritionNewsTest extends AppTest {
         assertEquals("0014284140", dao().findNuEntityByDay(key).foodIds);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
-        assertEquals(activity.getString(R.string.greate_nu), ((TextView) done.findViewById(R.id.txt_content)).getText().toString());
+        assertEquals(activity.getString(R.string.greate_nu), text(done.findViewById(R.id.txt_content)));
 
         NutritionNews again = open();
         assertEquals(View.GONE, again.findViewById(R.id.layout_dont_select).getVisibility());
         RecyclerView today = again.findViewById(R.id.recycler_diet_today_selected);
         assertEquals(5, today.getAdapter().getItemCount());
-        assertEquals("Milk", ((TextView) cell(today, 4, R.id.txt_name_food)).getText().toString());
+        assertEquals("Milk", text(cell(today, 4, R.id.txt_name_food)));
         cell(today, 0, R.id.img_food).performClick();
         Dialog food = ShadowDialog.getLatestDialog();
-        assertEquals("Cheese", ((TextView) food.findViewById(R.id.txt_name_food)).getText().toString());
+        assertEquals("Cheese", text(food.findViewById(R.id.txt_name_food)));
         assertEquals(View.GONE, food.findViewById(R.id.cardview_yes).getVisibility());
 
         again.findViewById(R.id.txt_yes).performClick();

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zennelix.heightincrease.AppTest;
 import com.zennelix.heightincrease.R;
@@ -50,7 +49,7 @@ public class TrainingActivityTest extends AppTest {
                 wait31s();
                 assertEquals(View.VISIBLE, activity.findViewById(R.id.next_id).getVisibility());
             }
-            assertEquals((step + 1) + "/5", ((TextView) activity.findViewById(R.id.txt_coutstep)).getText().toString());
+            assertEquals((step + 1) + "/5", text(activity.findViewById(R.id.txt_coutstep)));
             activity.findViewById(R.id.next_id).performClick();
             wait31s();
         }
@@ -60,7 +59,7 @@ public class TrainingActivityTest extends AppTest {
     @Test
     public void finishingTheLastStepRecordsTheDayOncePerCalendarDay() {
         Calendar cal = Calendar.getInstance();
-        int key = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
+        int key = key(cal);
         prefs().edit().putInt("keybelow19", 2).commit();
         train(2);
         assertEquals(3, prefs().getInt("keybelow19", 0));
@@ -68,7 +67,7 @@ public class TrainingActivityTest extends AppTest {
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
         assertEquals(app().getString(R.string.great_day),
-                ((TextView) done.findViewById(R.id.txt_content)).getText().toString());
+                text(done.findViewById(R.id.txt_content)));
 
         train(3);
         assertEquals(3, prefs().getInt("keybelow19", 0));
