@@ -29,11 +29,8 @@ public class WaveLoadingView extends View {
                 getResources().getDisplayMetrics()));
     }
 
-    /**
-     * Values outside 0..100 are clamped.
-     */
     public void setProgressValue(int progress) {
-        progressValue = Math.max(0, Math.min(100, progress));
+        progressValue = progress;
         invalidate();
     }
 

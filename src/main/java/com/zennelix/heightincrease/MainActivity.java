@@ -404,8 +404,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         todayKey = (year * 1000) + dayOfYear;
 
         // This loop covers the days of the current week before today, Sunday being day 1. For a
-        // Wednesday, dayOfWeek is 4, so i runs 1..3 and key runs from todayKey - 3 (Sunday) to
-        // todayKey - 1 (Tuesday).
+        // Wednesday, dayOfWeek is 4, so i runs 1..3 and each key is read from a calendar moved
+        // back 3 days (Sunday) to 1 day (Tuesday).
         for (int i = 1; i < dayOfWeek; i++) {
 
             int day;

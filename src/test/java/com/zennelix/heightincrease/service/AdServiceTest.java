@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zennelix.heightincrease.AppTest;
-import com.zennelix.heightincrease.event.ReloadAdEvent;
+import com.zennelix.heightincrease.ui.NutritionNews;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -17,11 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdServiceTest extends AppTest {
 
     @Test
-    public void reloadEventCreatesTheSharedInterstitial() throws Exception {
+    public void backWithNoAdReadyReloadsTheSharedInterstitial() throws Exception {
         AdService service = Robolectric.buildService(AdService.class).create().get();
         try {
             assertNull(AdService.interstitialAd);
-            EventBus.getDefault().post(new ReloadAdEvent());
+            // NutritionNews posts a ReloadAdEvent on back when no interstitial is ready
+            Robolectric.buildActivity(NutritionNews.class).setup().get().onBackPressed();
             // reloadAd runs on EventBus's background thread, then posts to the main looper
             for (int i = 0; i < 200 && AdService.interstitialAd == null; i++) {
                 Thread.sleep(10);

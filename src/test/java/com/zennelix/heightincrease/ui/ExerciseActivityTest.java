@@ -21,10 +21,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ExerciseActivityTest extends AppTest {
 
-    static ExerciseActivity grid(int progress) {
+    // the below-19 grid, opened from its row on the home screen
+    static ExerciseActivity grid(int progress) throws Exception {
         prefs().edit().putInt("keybelow19", progress).commit();
-        return Robolectric.buildActivity(ExerciseActivity.class,
-                new Intent(app(), ExerciseActivity.class).putExtra("keyintentex", 2)).setup().visible().get();
+        return (ExerciseActivity) GuideTest.open(R.id.layout_ex_below_19);
     }
 
     static void assertList(Intent started, int mode, int position) {
@@ -34,7 +34,7 @@ public class ExerciseActivityTest extends AppTest {
     }
 
     @Test
-    public void gridShowsProgressAndOpensOnlyReachedDays() {
+    public void gridShowsProgressAndOpensOnlyReachedDays() throws Exception {
         ExerciseActivity activity = grid(3);
         RecyclerView first = activity.findViewById(R.id.recyc_day_1);
         String v = app().getString(R.string.v);
@@ -58,7 +58,7 @@ public class ExerciseActivityTest extends AppTest {
     }
 
     @Test
-    public void fullProgrammeAsksToResetAndRestartsAtDayOne() {
+    public void fullProgrammeAsksToResetAndRestartsAtDayOne() throws Exception {
         ExerciseActivity activity = grid(84);
         activity.findViewById(R.id.start_id).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

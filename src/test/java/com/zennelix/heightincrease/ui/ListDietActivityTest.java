@@ -1,7 +1,9 @@
 package com.zennelix.heightincrease.ui;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 
 import com.zennelix.heightincrease.AppTest;
 import com.zennelix.heightincrease.R;
@@ -9,18 +11,26 @@ import com.zennelix.heightincrease.helper.model.DietEntry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ListDietActivityTest extends AppTest {
 
     @Test
-    public void savedDaysListNewestFirstAndShowTheirFoods() {
+    public void savedDaysListNewestFirstAndShowTheirFoods() throws Exception {
         dao().insertNuEntities(new DietEntry(2023032, "0014"));
         dao().insertNuEntities(new DietEntry(2024060, "2840"));
-        ListDietActivity activity = Robolectric.buildActivity(ListDietActivity.class).setup().visible().get();
+        NutritionNews news = NutritionNewsTest.open();
+        Menu menu = new RoboMenu(news);
+        news.onCreateOptionsMenu(menu);
+        news.onOptionsItemSelected(menu.findItem(R.id.show_my_diet));
+        Intent intent = shadowOf(news).getNextStartedActivity();
+        assertEquals(ListDietActivity.class.getName(), intent.getComponent().getClassName());
+        ListDietActivity activity = Robolectric.buildActivity(ListDietActivity.class, intent).setup().visible().get();
         RecyclerView days = activity.findViewById(R.id.recycler_diet);
         assertEquals(2, days.getAdapter().getItemCount());
         assertEquals("29/2/2024", text(cell(days, 0, R.id.txt_date)));

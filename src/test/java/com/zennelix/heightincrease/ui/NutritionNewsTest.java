@@ -10,7 +10,6 @@ import com.zennelix.heightincrease.AppTest;
 import com.zennelix.heightincrease.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,8 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class NutritionNewsTest extends AppTest {
 
-    static NutritionNews open() {
-        return Robolectric.buildActivity(NutritionNews.class).setup().visible().get();
+    // opened from its row on the home screen
+    static NutritionNews open() throws Exception {
+        return (NutritionNews) GuideTest.open(R.id.layout_nu);
     }
 
     static void pick(NutritionNews activity, int list) {
@@ -34,7 +34,7 @@ public class NutritionNewsTest extends AppTest {
     }
 
     @Test
-    public void chosenFoodsAreSavedShownReadOnlyAndRedone() {
+    public void chosenFoodsAreSavedShownReadOnlyAndRedone() throws Exception {
         Calendar cal = Calendar.getInstance();
         int key = key(cal);
         NutritionNews activity = open();
@@ -67,7 +67,7 @@ public class NutritionNewsTest extends AppTest {
     }
 
     @Test
-    public void confirmWithoutCalciumSavesNothing() {
+    public void confirmWithoutCalciumSavesNothing() throws Exception {
         NutritionNews activity = open();
         pick(activity, R.id.recycler_nutri_protein_new);
         pick(activity, R.id.recycler_nutri_vitamin_new);
