@@ -157,7 +157,7 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
         yesCard = (CardView) foodDialog.findViewById(R.id.cardview_yes);
         cancelCard = (CardView) foodDialog.findViewById(R.id.cardview_cancel);
         noteText.setText(food.note);
-        Glide.with(foodDialog.getContext()).load("file:///android_asset/food/" + food.image+".webp").into(foodImage);
+        Glide.with(foodDialog.getContext()).load("file:///android_asset/food/" + food.position+".webp").into(foodImage);
         nameText.setText(food.name);
 
         //read-only view: hide the add/cancel buttons
@@ -514,7 +514,7 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
             String id="";
             for (int i = 0; i < chosenFoods.size(); i++) {
                 // Codes are joined with no separator: codes "03" and "12" give "0312".
-                id+= chosenFoods.get(i).code;
+                id+= chosenFoods.get(i).position;
             }
             //save to db
             dbHelper.getEntityDao().insertNuEntities(new DietEntry(yearWeek,id));

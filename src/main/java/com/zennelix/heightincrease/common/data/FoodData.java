@@ -23,15 +23,11 @@ public class FoodData {
             this.note = note;
             this.category = type;
             this.position = position;
-            this.image = position;
-            this.code = position;
         }
 
         public String name;
         public String note;
         public int category;
         public String position;
-        public String image;
-        public String code;
     }
 }
