@@ -15,8 +15,10 @@ import com.zennelix.heightincrease.service.AdService;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -72,6 +74,18 @@ public abstract class AppTest {
         recycler.measure(spec, spec);
         recycler.layout(0, 0, 4000, 4000);
         return recycler.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    }
+
+    /**
+     * The home screen, past its first-run dialogs.
+     */
+    protected static ActivityController<MainActivity> controller() {
+        prefs().edit().putBoolean("keysfirstopen", false).putBoolean("first", false).apply();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    protected static MainActivity main() {
+        return controller().get();
     }
 
     protected static String text(View view) {

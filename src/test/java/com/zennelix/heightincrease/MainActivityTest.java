@@ -65,15 +65,6 @@ public class MainActivityTest extends AppTest {
     MockWebServer server;
     volatile String update = "{\"result\":1}", ad = "{\"data\":[]}";
 
-    static ActivityController<MainActivity> controller() {
-        prefs().edit().putBoolean("keysfirstopen", false).putBoolean("first", false).apply();
-        return Robolectric.buildActivity(MainActivity.class).setup();
-    }
-
-    static MainActivity main() {
-        return controller().get();
-    }
-
     static int background(MainActivity main, int id) {
         return shadowOf(main.findViewById(id).getBackground()).getCreatedFromResId();
     }

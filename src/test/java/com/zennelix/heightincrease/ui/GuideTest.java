@@ -21,8 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GuideTest extends AppTest {
 
     static Activity open(int row) throws Exception {
-        prefs().edit().putBoolean("keysfirstopen", false).putBoolean("first", false).apply();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         main.findViewById(row).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
