@@ -227,12 +227,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             alarmIntent = PendingIntent.getBroadcast(this, 4, new Intent(this, AlarmRunning.class), PendingIntent.FLAG_UPDATE_CURRENT);
             Calendar calendar = Calendar.getInstance();
-            // If 6 o'clock has already been reached today, the first run is moved to tomorrow.
-            if (calendar.get(Calendar.HOUR_OF_DAY) >= 6) {
+            int hour = prefs.getInt("key_hour_alarm", 6), minute = prefs.getInt("key_minute_alarm", 0);
+            // If the saved time, 6 o'clock by default, has already been reached today, the first
+            // run is moved to tomorrow.
+            if (calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE) >= hour * 60 + minute) {
                 calendar.add(Calendar.DATE, 1);
             }
-            calendar.set(Calendar.HOUR_OF_DAY, 6);
-            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
+            calendar.set(Calendar.SECOND, 0);
             // The alarm repeats every 24 * 60 * 60 * 1000 = 86,400,000 ms. RTC_WAKEUP wakes the
             // device when it fires.
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, alarmIntent);
@@ -306,6 +309,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             int value = Integer.parseInt(item.getTitle().toString());
 
                             prefs.edit().putInt("keycheckold", value).apply();
+                            exerciseKind = value <= 19 ? 2 : 1;
+                            savedPosition = prefs.getInt(value <= 19 ? "keybelow19" : "keyabove19", 0);
 
                             tvAge.setText(item.getTitle());
                             tvValueOld.setText(item.getTitle());
@@ -650,8 +655,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<MyAdResponse> call, final Response<MyAdResponse> response) {
                 // Only the first item is considered. It is shown only when its status is 1.
-                if (response.body().items.size() > 0) {
-                    if (response.body().items.get(0).status == 1) {
+                // An error status has no body, and an ad closed before stays hidden.
+                if (response.body() != null && response.body().items.size() > 0) {
+                    if (response.body().items.get(0).status == 1 && prefs.getBoolean(response.body().items.get(0).title, true)) {
                         layoutMyad.setVisibility(View.VISIBLE);
                         final MyAdResponse.MyAdItem item = response.body().items.get(0);
                         String link_bg = response.body().items.get(0).imgBg;
@@ -751,6 +757,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                         calendar.set(Calendar.MINUTE, selectedMinute);
+                        calendar.set(Calendar.SECOND, 0);
                         // alarmIntent is still null when initState found an alarm already
                         // registered. It is rebuilt here with the same request code and target, so
                         // it matches the existing one. setRepeating with a matching PendingIntent
@@ -806,7 +813,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        prefs.edit().putInt("keycheckold", Integer.parseInt(item.getTitle().toString())).apply();
+                        int value = Integer.parseInt(item.getTitle().toString());
+                        prefs.edit().putInt("keycheckold", value).apply();
+                        exerciseKind = value <= 19 ? 2 : 1;
+                        savedPosition = prefs.getInt(value <= 19 ? "keybelow19" : "keyabove19", 0);
                         tvValueOld.setText(item.getTitle());
                         return true;
                     }
@@ -821,7 +831,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // Only an exact match with the installed versionCode counts as up to
                             // date. Any other value from the server, higher or lower, offers the
                             // update.
-                            if (response.body().result == pInfo.versionCode) {
+                            // An error status has no body and is reported like a failure.
+                            if (response.body() == null) {
+                                Toast.makeText(MainActivity.this, getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
+                            } else if (response.body().result == pInfo.versionCode) {
                                 Toast.makeText(MainActivity.this, getResources().getString(R.string.updated), Toast.LENGTH_LONG).show();
                             } else {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -859,8 +872,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.txt_ex_1:
                 if (c.get(Calendar.DAY_OF_WEEK) == 1) {
                     // exerciseKind and savedPosition are set in onCreate from the age stored at
-                    // that time. Picking a new age in the popup does not change them until the
-                    // activity is created again.
+                    // that time, and again whenever a new age is picked in a popup.
                     intent = new Intent(this, ListExActivity.class).putExtra("keyintentex", exerciseKind).putExtra("position", savedPosition);
                     break;
                 } else {

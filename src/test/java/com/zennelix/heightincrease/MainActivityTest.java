@@ -121,6 +121,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(21, prefs().getInt("keycheckold", 0));
         assertEquals("21", text(age.findViewById(R.id.txt_age)));
         assertEquals("21", text(main.findViewById(R.id.txt_value_set_old)));
+        assertEquals(1, started(main, EX[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]).getIntExtra("keyintentex", 0));
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(InstructionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -130,12 +131,17 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void drawerAgePopupStoresAndShowsAge() {
+        prefs().edit().putInt("keyabove19", 7).apply();
         MainActivity main = main();
         assertEquals("16", text(main.findViewById(R.id.txt_value_set_old)));
         main.findViewById(R.id.layout_set_old).performClick();
         pickAge(18);
         assertEquals(30, prefs().getInt("keycheckold", 0));
         assertEquals("30", text(main.findViewById(R.id.txt_value_set_old)));
+        // today's cell now opens the programme of the age just picked
+        Intent list = started(main, EX[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]);
+        assertEquals(1, list.getIntExtra("keyintentex", 0));
+        assertEquals(7, list.getIntExtra("position", 0));
     }
 
     static void assertAlarm(ShadowAlarmManager alarms, int hour, int minute) {
@@ -147,7 +153,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + DAY + 3600000);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(hour + ":" + minute, at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+        assertEquals(hour + ":" + minute + ":0", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE) + ":" + at.get(Calendar.SECOND));
     }
 
     @Test
@@ -164,6 +170,12 @@ public class MainActivityTest extends AppTest {
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
         assertEquals("07:05", text(main.findViewById(R.id.txt_value_set_alarm)));
         assertEquals("07:05", text(main().findViewById(R.id.txt_value_set_alarm)));
+        assertAlarm(alarms, 7, 5);
+        // an alarm lost, as on a reboot, comes back at the saved time
+        PendingIntent lost = PendingIntent.getBroadcast(app(), 4, new Intent(app(), AlarmRunning.class), PendingIntent.FLAG_NO_CREATE);
+        ((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).cancel(lost);
+        lost.cancel();
+        main();
         assertAlarm(alarms, 7, 5);
         new AlarmRunning().onReceive(app(), new Intent(app(), AlarmRunning.class));
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -258,7 +270,8 @@ public class MainActivityTest extends AppTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(request.getPath().endsWith("checkupdate") ? update : ad);
+                String body = request.getPath().endsWith("checkupdate") ? update : ad;
+                return body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -302,6 +315,10 @@ public class MainActivityTest extends AppTest {
         idle();
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
         assertFalse(prefs().getBoolean("check_rate", true));
+        update = null;
+        main.findViewById(R.id.layout_set_version).performClick();
+        settle();
+        assertEquals(main.getString(R.string.error), ShadowToast.getTextOfLatestToast());
         server.shutdown();
         main.findViewById(R.id.layout_set_version).performClick();
         settle();
@@ -327,12 +344,16 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void houseAdWithStatusZeroStaysOutAndFailureHidesCard() throws Exception {
+    public void houseAdWithStatusZeroOrErrorStaysOutAndFailureHidesCard() throws Exception {
         ad = ad(0);
         MainActivity main = withServer();
         assertEquals(View.GONE, main.findViewById(R.id.layout_myad).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.cv_myad).getVisibility());
         assertEquals("", text(main.findViewById(R.id.txt_title_myad)));
+        ad = null;
+        main = main();
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.layout_myad).getVisibility());
         server.shutdown();
         main = main();
         settle();

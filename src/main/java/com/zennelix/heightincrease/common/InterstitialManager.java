@@ -48,10 +48,12 @@ public class InterstitialManager {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                // The listener is told first, then the next ad is preloaded.
+                // The listener is told first and then dropped, so its screen isn't kept; then the
+                // next ad is preloaded.
                 super.onAdClosed();
                 if (listener != null) {
                     listener.onAdDismissed();
+                    listener = null;
                 }
                 loadAd();
             }

@@ -40,7 +40,7 @@ public class AdService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Registration lets reloadAd receive events. It is undone in stopService.
+        // Registration lets reloadAd receive events. It is undone in onDestroy.
         EventBus.getDefault().register(this);
     }
 
@@ -118,8 +118,8 @@ public class AdService extends Service {
         }
     }
     @Override
-    public boolean stopService(Intent name) {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        return super.stopService(name);
+        super.onDestroy();
     }
 }

@@ -100,7 +100,8 @@ public class ListExActivity extends android.support.v7.app.AppCompatActivity {
                 }
                 break;
         }
-        adapter = new ExerciseAdapter(ListExActivity.this, exerciseData.days, exerciseData.repeatCount, exerciseTitles);
+        // With no routine loaded there is no adapter, and the list stays empty.
+        adapter = exerciseData == null ? null : new ExerciseAdapter(ListExActivity.this, exerciseData.days, exerciseData.repeatCount, exerciseTitles);
         // The layout manager and adapter are attached only when both references are non-null.
         if (exerciseData != null && adapter != null) {
             Log.d("showlistView", "true");

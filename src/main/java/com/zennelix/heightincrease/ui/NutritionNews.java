@@ -437,11 +437,12 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
                     foodsNu.add(allFoods.get(CommonUtils.parseIntArray(dbHelper.getEntityDao().findNuEntityByDay(yearWeek).foodIds)[i]));
                 }
             }else {
-                // An entry with no codes is deleted and the screen is started again so the picker
-                // appears.
+                // An entry with no codes is deleted and the screen is started again, in place of
+                // this one, so the picker appears.
                 dbHelper.getEntityDao().deleteNuEntityByDay(yearWeek);
                 Intent intent = new Intent(this, NutritionNews.class);
                 startActivity(intent);
+                finish();
             }
             SelectableFoodAdapter foodAdapterNu=new SelectableFoodAdapter(this,foodsNu,this,false);
             recyclerViewDietTodaySelect.setLayoutManager(new GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false));

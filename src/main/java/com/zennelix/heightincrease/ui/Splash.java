@@ -36,6 +36,8 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
 
     SharedPreferences prefs;
     FirebaseAnalytics analytics;
+    // Holds the screen's timers, so that leaving with Back cancels them.
+    final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
                 InterstitialManager.getInstance().init(this,
                         getResources().getString(R.string.ADMOB_INTERSTILTIAL_SPLASH));
                 startService(new Intent(Splash.this, AdService.class));
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(Splash.this, FirstOpenActivity.class);
@@ -78,7 +80,7 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
                 // The static field may not be set yet, so it is checked for null before isLoaded
                 // is called.
                 if (AdService.interstitialAd != null && AdService.interstitialAd.isLoaded()) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             openMainActivity(true);
@@ -86,7 +88,7 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
                         }
                     }, 2000);
                 } else {
-                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -102,7 +104,7 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
                 InterstitialManager.getInstance().init(this,
                         getResources().getString(R.string.ADMOB_INTERSTILTIAL_SPLASH));
                 startService(new Intent(Splash.this, AdService.class));
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // After the 5000 ms wait the ad is shown only if it has finished loading;
@@ -115,14 +117,14 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
                 }, 5000);
             } else {
                 if (AdService.interstitialAd != null && AdService.interstitialAd.isLoaded()) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             openMainActivity(true);
                         }
                     }, 2000);
                 } else {
-                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -150,7 +152,7 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
 
         // The second title line starts 500 ms after the first, so the two lines slide in one after
         // the other.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 tvName_2.setText(getResources().getString(R.string.name_app_e_2));
@@ -166,7 +168,7 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
      */
     public void openMainActivity(Boolean showAd) {
         Intent intent = new Intent(Splash.this, MainActivity.class);
-        intent.putExtra("showAd", true);
+        intent.putExtra("showAd", showAd);
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
         finish();
@@ -174,6 +176,7 @@ public class Splash extends AppCompatActivity implements InterstitialManager.OnA
 
     @Override
     public void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         super.onBackPressed();
     }
 

@@ -613,6 +613,7 @@ public class TrainingActivity extends AppCompatActivity {
             AssetFileDescriptor afd = getAssets().openFd("sound/coi.mp3");
             this.tickSound = new MediaPlayer();
             this.tickSound.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             this.tickSound.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -621,6 +622,7 @@ public class TrainingActivity extends AppCompatActivity {
             AssetFileDescriptor afd2 = getAssets().openFd("sound/td_cheer.mp3");
             this.cheerSound = new MediaPlayer();
             this.cheerSound.setDataSource(afd2.getFileDescriptor(), afd2.getStartOffset(), afd2.getLength());
+            afd2.close();
             this.cheerSound.prepare();
         } catch (IOException e2) {
             e2.printStackTrace();

@@ -1,6 +1,5 @@
 package com.zennelix.heightincrease.service;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.zennelix.heightincrease.AppTest;
@@ -8,6 +7,7 @@ import com.zennelix.heightincrease.ui.NutritionNews;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,7 +17,7 @@ public class AdServiceTest extends AppTest {
 
     @Test
     public void backWithNoAdReadyReloadsTheSharedInterstitial() throws Exception {
-        AdService service = Robolectric.buildService(AdService.class).create().get();
+        ServiceController<AdService> service = Robolectric.buildService(AdService.class).create();
         try {
             assertNull(AdService.interstitialAd);
             // NutritionNews posts a ReloadAdEvent on back when no interstitial is ready
@@ -29,7 +29,7 @@ public class AdServiceTest extends AppTest {
             }
             assertNotNull(AdService.interstitialAd);
         } finally {
-            service.stopService(new Intent(service, AdService.class));
+            service.destroy();
         }
     }
 }

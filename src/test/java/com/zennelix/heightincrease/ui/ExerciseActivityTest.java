@@ -85,5 +85,9 @@ public class ExerciseActivityTest extends AppTest {
         assertEquals(TrainingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("keyintentex", -1));
         assertEquals(5, started.getIntExtra("position", -1));
+        // a day the routine file doesn't hold opens an empty list
+        intent.putExtra("position", 85);
+        activity = Robolectric.buildActivity(ListExActivity.class, intent).setup().get();
+        assertNull(((RecyclerView) activity.findViewById(R.id.recycler_ex)).getAdapter());
     }
 }

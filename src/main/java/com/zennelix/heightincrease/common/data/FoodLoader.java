@@ -24,6 +24,8 @@ public class FoodLoader {
      */
     public static FoodData loadFoods(Context context) throws IOException, JSONException {
         String raw = readAsset(context, context.getResources().getString(R.string.path_json_food));
+        // readAsset gives null when the asset can't be read; that is reported as declared.
+        if (raw == null) throw new IOException("food asset not readable");
         JSONArray array = new JSONObject(raw).getJSONArray("list");
         List<FoodData.FoodItem> foods = new ArrayList<>();
         for (int i = 0; i < array.length(); ++i) {

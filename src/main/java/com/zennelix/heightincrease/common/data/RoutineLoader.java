@@ -47,6 +47,8 @@ public class RoutineLoader {
         while ((line = reader.readLine()) != null) {
             builder.append(line).append("\n");
         }
+        // Closing the reader closes the resource stream too.
+        reader.close();
         return builder.toString();
     }
 }
