@@ -67,7 +67,7 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
     /**
      * These start values are replaced by random picks in setupLists before any of them is read.
      */
-    int canxiIndex = 0,proteinIndex =14,vitaminIndex =28,weekOfYear, year,yearWeek;
+    int canxiIndex = 0,proteinIndex =14,vitaminIndex =28,dayOfYear, year,todayKey;
 
     RemovableFoodAdapter chosenAdapter;
     List<FoodData.FoodItem> chosenFoods, suggestedFoods, allFoods, canxiFoods, proteinFoods, vitaminFoods,extraFoods;
@@ -288,8 +288,8 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
             public void onClick(View v) {
                 // Deletes today's entry and restarts the screen so the picker shows again; with no
                 // entry the tap does nothing.
-                if (dbHelper.getEntityDao().findNuEntityByDay(yearWeek) != null) {
-                    dbHelper.getEntityDao().deleteNuEntityByDay(yearWeek);
+                if (dbHelper.getEntityDao().findNuEntityByDay(todayKey) != null) {
+                    dbHelper.getEntityDao().deleteNuEntityByDay(todayKey);
 
                     //reload activity
                     Intent intent = new Intent(NutritionNews.this, NutritionNews.class);
@@ -350,11 +350,11 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
     private void setupLists() {
         prefs = getSharedPreferences("keyapp", MODE_PRIVATE);
         calendar = Calendar.getInstance();
-        weekOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+        dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         year = calendar.get(Calendar.YEAR);
-        // Holds the day of the year despite its name, so the key is per day. Day 45 of year Y
-        // gives Y*1000 + 45; the day (1–366) fits in the last three digits.
-        yearWeek=year*1000+weekOfYear;
+        // The key is per day. Day 45 of year Y gives Y*1000 + 45; the day (1–366) fits in the
+        // last three digits.
+        todayKey=year*1000+dayOfYear;
 
         dbHelper=DbHelper.getInstance(this);
 
@@ -429,17 +429,17 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
         recyclerViewChoosed.setAdapter(chosenAdapter);
         // A saved entry hides the picker and lists its foods read-only. Each parsed code is used
         // as an index into allFoods.
-        if (dbHelper.getEntityDao().findNuEntityByDay(yearWeek)!=null){
+        if (dbHelper.getEntityDao().findNuEntityByDay(todayKey)!=null){
             layoutDontSelect.setVisibility(View.GONE);
             List<FoodData.FoodItem> foodsNu=new ArrayList<>();
-            if (dbHelper.getEntityDao().findNuEntityByDay(yearWeek).foodIds!=null) {
-                for (int i = 0; i < CommonUtils.parseIntArray(dbHelper.getEntityDao().findNuEntityByDay(yearWeek).foodIds).length; i++) {
-                    foodsNu.add(allFoods.get(CommonUtils.parseIntArray(dbHelper.getEntityDao().findNuEntityByDay(yearWeek).foodIds)[i]));
+            if (dbHelper.getEntityDao().findNuEntityByDay(todayKey).foodIds!=null) {
+                for (int i = 0; i < CommonUtils.parseIntArray(dbHelper.getEntityDao().findNuEntityByDay(todayKey).foodIds).length; i++) {
+                    foodsNu.add(allFoods.get(CommonUtils.parseIntArray(dbHelper.getEntityDao().findNuEntityByDay(todayKey).foodIds)[i]));
                 }
             }else {
                 // An entry with no codes is deleted and the screen is started again, in place of
                 // this one, so the picker appears.
-                dbHelper.getEntityDao().deleteNuEntityByDay(yearWeek);
+                dbHelper.getEntityDao().deleteNuEntityByDay(todayKey);
                 Intent intent = new Intent(this, NutritionNews.class);
                 startActivity(intent);
                 finish();
@@ -511,14 +511,14 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
      * entry is kept.
      */
     public void saveDiet() {
-        if (dbHelper.getEntityDao().findNuEntityByDay(yearWeek) == null){
+        if (dbHelper.getEntityDao().findNuEntityByDay(todayKey) == null){
             String id="";
             for (int i = 0; i < chosenFoods.size(); i++) {
                 // Codes are joined with no separator: codes "03" and "12" give "0312".
                 id+= chosenFoods.get(i).position;
             }
             //save to db
-            dbHelper.getEntityDao().insertNuEntities(new DietEntry(yearWeek,id));
+            dbHelper.getEntityDao().insertNuEntities(new DietEntry(todayKey,id));
         } else {
             Toast.makeText(this, getResources().getString(R.string.select_nu), Toast.LENGTH_LONG).show() ;
         }
