@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.zennelix.heightincrease.R;
 
 public class CommonUtils {
-    public static String getString2(Context context, int id) {
+    public static String getString(Context context, int id) {
         return context.getResources().getString(id);
     }
 
@@ -88,10 +88,10 @@ public class CommonUtils {
     }
 
     /**
-     * Parallel to versionLevels: entry i here pairs with entry i there, so both arrays must keep
+     * Parallel to frameCounts: entry i here pairs with entry i there, so both arrays must keep
      * 21 entries.
      */
-    public static final int versionStringIds[] = {
+    public static final int videoStringIds[] = {
             R.string.v_1, R.string.v_2, R.string.v_3, R.string.v_4,
             R.string.v_5, R.string.v_6, R.string.v_7, R.string.v_8,
             R.string.v_9, R.string.v_10, R.string.v_11, R.string.v_12,
@@ -99,7 +99,7 @@ public class CommonUtils {
             R.string.v_17, R.string.v_18, R.string.v_19, R.string.v_20, R.string.v_21,
     };
 
-    public static final int versionLevels[] = {2, 2, 2, 2, 2, 2, 2, 2, 2, 1, 2, 2, 1, 2, 2, 1, 2, 2, 2, 2, 1};
+    public static final int frameCounts[] = {2, 2, 2, 2, 2, 2, 2, 2, 2, 1, 2, 2, 1, 2, 2, 1, 2, 2, 2, 2, 1};
 
     // Splits the text into two-digit numbers
     public static int[] parseIntArray(String text) {

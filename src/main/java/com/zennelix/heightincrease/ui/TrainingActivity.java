@@ -110,7 +110,7 @@ public class TrainingActivity extends AppCompatActivity {
     long startTime;
     DbHelper dbHelper;
     String[] exerciseTitles;
-    int exerciseImages[];
+    int exerciseFrameCounts[];
     int repeatCount = 1;
     MediaPlayer cheerSound;
     Intent intent;
@@ -127,7 +127,7 @@ public class TrainingActivity extends AppCompatActivity {
 
     public TrainingActivity() {
         this.exerciseTitles = new String[5];
-        this.exerciseImages = new int[5];
+        this.exerciseFrameCounts = new int[5];
     }
 
     @Override
@@ -452,15 +452,15 @@ public class TrainingActivity extends AppCompatActivity {
 
         for (int i = 0; i < exerciseIds.length; i++) {
             // Exercise ids are 1-based, so id n reads entry n-1 here and in exerciseNames; the 21
-            // names allow ids 1 to 21. exerciseImages and exerciseTitles are sized 5 in the
+            // names allow ids 1 to 21. exerciseFrameCounts and exerciseTitles are sized 5 in the
             // constructor, so a routine with more than 5 ids throws here.
-            this.exerciseImages[i] = CommonUtils.versionLevels[this.exerciseIds[i] - 1];
+            this.exerciseFrameCounts[i] = CommonUtils.frameCounts[this.exerciseIds[i] - 1];
             this.exerciseTitles[i] = this.exerciseNames[this.exerciseIds[i] - 1];
         }
 
-        // The ids go in as the imageIds parameter and the versionLevels values as stepNumbers, so
-        // later the id picks the asset folder and the versionLevels value is the frame count.
-        setupSteps(this.exerciseTitles, this.exerciseIds, this.repeatCount, this.exerciseImages);
+        // The ids go in as the imageIds parameter and the frame counts as stepNumbers, so later
+        // the id picks the asset folder and the stepNumber is the number of frames.
+        setupSteps(this.exerciseTitles, this.exerciseIds, this.repeatCount, this.exerciseFrameCounts);
         Glide.with(this).load("file:///android_asset/bg/bg_main.png").into(this.imgBg);
         this.breakTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -645,13 +645,13 @@ public class TrainingActivity extends AppCompatActivity {
                 // ytIndex is 0 until an image is shown, so that check must stay first to avoid
                 // reading index -1. A value of "xxx" means no video for that exercise.
                 if (ytIndex < 1
-                        || CommonUtils.getString2(TrainingActivity.this, CommonUtils.versionStringIds[TrainingActivity.this.ytIndex - 1])
+                        || CommonUtils.getString(TrainingActivity.this, CommonUtils.videoStringIds[TrainingActivity.this.ytIndex - 1])
                         .equals("xxx")) {
-                    Toast.makeText(TrainingActivity.this, CommonUtils.getString2(TrainingActivity.this,
+                    Toast.makeText(TrainingActivity.this, CommonUtils.getString(TrainingActivity.this,
                             R.string.cannot_show_yt), Toast.LENGTH_LONG).show();
                     return;
                 }
-                CommonUtils.openYoutube(TrainingActivity.this, CommonUtils.getString2(TrainingActivity.this, CommonUtils.versionStringIds[TrainingActivity.this.ytIndex - 1]));
+                CommonUtils.openYoutube(TrainingActivity.this, CommonUtils.getString(TrainingActivity.this, CommonUtils.videoStringIds[TrainingActivity.this.ytIndex - 1]));
             }
         });
     }
