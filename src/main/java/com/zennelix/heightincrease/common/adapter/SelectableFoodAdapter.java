@@ -81,8 +81,8 @@ public class SelectableFoodAdapter extends RecyclerView.Adapter {
 
     public interface SelectListener {
         /**
-         * isBreakfast always receives the adapter's selected flag, never a value tied to the row.
+         * chosen always receives the adapter's selected flag, never a value tied to the row.
          */
-        public void onSelect(FoodData.FoodItem foodItem, boolean isBreakfast);
+        public void onSelect(FoodData.FoodItem foodItem, boolean chosen);
     }
 }
