@@ -62,7 +62,7 @@ public class TrainingActivity extends AppCompatActivity {
     @BindView(R.id.img_step_training)
     ImageView imgStepTrainingNext;
     @BindView(R.id.layout_ad)
-    RelativeLayout relativeLayout;
+    RelativeLayout layoutCountdown;
     @BindView(R.id.layout_trainingmain)
     RelativeLayout relativeLayoutTrainingMain;
     @BindView(R.id.txt_start_30s)
@@ -174,7 +174,7 @@ public class TrainingActivity extends AppCompatActivity {
     private void resetStep(final String title, final int imageId, final int repeat, final int stepNumber) {
         // The animation restarts from the first frame for every step shown.
         this.imageFrame = 1;
-        this.relativeLayout.setVisibility(View.GONE);
+        this.layoutCountdown.setVisibility(View.GONE);
         this.relativeLayoutTrainingMain.setVisibility(View.VISIBLE);
         if (this.exerciseTimer != null) {
             this.exerciseTimer.cancel();
@@ -285,7 +285,7 @@ public class TrainingActivity extends AppCompatActivity {
     private void startCountdown(final String title, final int imageId, final int repeat, final int stepNumber) {
         this.cueFrame = 1;
         this.relativeLayoutTrainingMain.setVisibility(View.GONE);
-        this.relativeLayout.setVisibility(View.VISIBLE);
+        this.layoutCountdown.setVisibility(View.VISIBLE);
         this.tvIgnore.setVisibility(View.GONE);
         // stepTimer is cancelled before resetStep runs from onFinish or the skip, which keeps the
         // rule that resetStep's caller cancels it.
@@ -309,7 +309,7 @@ public class TrainingActivity extends AppCompatActivity {
                 if (TrainingActivity.this.soundEnabled) {
                     TrainingActivity.this.tickSound.start();
                 }
-                TrainingActivity.this.relativeLayout.setVisibility(View.GONE);
+                TrainingActivity.this.layoutCountdown.setVisibility(View.GONE);
                 TrainingActivity.this.resetStep(title, imageId, repeat, stepNumber);
             }
         };
@@ -322,7 +322,7 @@ public class TrainingActivity extends AppCompatActivity {
                 if (TrainingActivity.this.soundEnabled) {
                     TrainingActivity.this.tickSound.start();
                 }
-                TrainingActivity.this.relativeLayout.setVisibility(View.GONE);
+                TrainingActivity.this.layoutCountdown.setVisibility(View.GONE);
                 TrainingActivity.this.exerciseTimer.cancel();
                 TrainingActivity.this.cueTimer.cancel();
                 TrainingActivity.this.resetStep(title, imageId, repeat, stepNumber);

@@ -35,7 +35,7 @@ public class TrainingActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.back_id, "field 'imgBack'", ImageView.class);
     target.tvRepeat = Utils.findRequiredViewAsType(source, R.id.txt_repeat_id, "field 'tvRepeat'", TextView.class);
     target.tvStep = Utils.findRequiredViewAsType(source, R.id.txt_coutstep, "field 'tvStep'", TextView.class);
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.layout_ad, "field 'relativeLayout'", RelativeLayout.class);
+    target.layoutCountdown = Utils.findRequiredViewAsType(source, R.id.layout_ad, "field 'layoutCountdown'", RelativeLayout.class);
     target.waveLoadingView = Utils.findRequiredViewAsType(source, R.id.circleProgress_id, "field 'waveLoadingView'", WaveLoadingView.class);
     target.tvIgnore = Utils.findRequiredViewAsType(source, R.id.ignore, "field 'tvIgnore'", TextView.class);
     target.addSecond = Utils.findRequiredViewAsType(source, R.id.add_second_id, "field 'addSecond'", TextView.class);
@@ -62,7 +62,7 @@ public class TrainingActivity_ViewBinding implements Unbinder {
     target.imgBack = null;
     target.tvRepeat = null;
     target.tvStep = null;
-    target.relativeLayout = null;
+    target.layoutCountdown = null;
     target.waveLoadingView = null;
     target.tvIgnore = null;
     target.addSecond = null;
