@@ -499,93 +499,92 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // indices 0 to 6 are valid on every weekday. An age above 19 uses the above-19 list, which
         // matches onCreate, where 19 and under picks kind 2.
         if (prefs.getInt("keycheckold", 16) > 19) {
-            // In the DatedEntry items, title is used as the cell text, date as the background
-            // resource and category as the text colour.
+            // In the DatedEntry items, title is used as the cell text.
             tvEx1.setText(dayItemsAbove19.get(0).title);
-            tvEx1.setBackgroundResource(dayItemsAbove19.get(0).date);
-            tvEx1.setTextColor(dayItemsAbove19.get(0).category);
+            tvEx1.setBackgroundResource(dayItemsAbove19.get(0).background);
+            tvEx1.setTextColor(dayItemsAbove19.get(0).textColor);
 
             tvEx2.setText(dayItemsAbove19.get(1).title);
-            tvEx2.setBackgroundResource(dayItemsAbove19.get(1).date);
-            tvEx2.setTextColor(dayItemsAbove19.get(1).category);
+            tvEx2.setBackgroundResource(dayItemsAbove19.get(1).background);
+            tvEx2.setTextColor(dayItemsAbove19.get(1).textColor);
 
             tvEx3.setText(dayItemsAbove19.get(2).title);
-            tvEx3.setBackgroundResource(dayItemsAbove19.get(2).date);
-            tvEx3.setTextColor(dayItemsAbove19.get(2).category);
+            tvEx3.setBackgroundResource(dayItemsAbove19.get(2).background);
+            tvEx3.setTextColor(dayItemsAbove19.get(2).textColor);
 
             tvEx4.setText(dayItemsAbove19.get(3).title);
-            tvEx4.setBackgroundResource(dayItemsAbove19.get(3).date);
-            tvEx4.setTextColor(dayItemsAbove19.get(3).category);
+            tvEx4.setBackgroundResource(dayItemsAbove19.get(3).background);
+            tvEx4.setTextColor(dayItemsAbove19.get(3).textColor);
 
             tvEx5.setText(dayItemsAbove19.get(4).title);
-            tvEx5.setBackgroundResource(dayItemsAbove19.get(4).date);
-            tvEx5.setTextColor(dayItemsAbove19.get(4).category);
+            tvEx5.setBackgroundResource(dayItemsAbove19.get(4).background);
+            tvEx5.setTextColor(dayItemsAbove19.get(4).textColor);
 
             tvEx6.setText(dayItemsAbove19.get(5).title);
-            tvEx6.setBackgroundResource(dayItemsAbove19.get(5).date);
-            tvEx6.setTextColor(dayItemsAbove19.get(5).category);
+            tvEx6.setBackgroundResource(dayItemsAbove19.get(5).background);
+            tvEx6.setTextColor(dayItemsAbove19.get(5).textColor);
 
             tvEx7.setText(dayItemsAbove19.get(6).title);
-            tvEx7.setBackgroundResource(dayItemsAbove19.get(6).date);
-            tvEx7.setTextColor(dayItemsAbove19.get(6).category);
+            tvEx7.setBackgroundResource(dayItemsAbove19.get(6).background);
+            tvEx7.setTextColor(dayItemsAbove19.get(6).textColor);
         } else {
             tvEx1.setText(dayItemsBelow19.get(0).title);
-            tvEx1.setBackgroundResource(dayItemsBelow19.get(0).date);
-            tvEx1.setTextColor(dayItemsBelow19.get(0).category);
+            tvEx1.setBackgroundResource(dayItemsBelow19.get(0).background);
+            tvEx1.setTextColor(dayItemsBelow19.get(0).textColor);
 
             tvEx2.setText(dayItemsBelow19.get(1).title);
-            tvEx2.setBackgroundResource(dayItemsBelow19.get(1).date);
-            tvEx2.setTextColor(dayItemsBelow19.get(1).category);
+            tvEx2.setBackgroundResource(dayItemsBelow19.get(1).background);
+            tvEx2.setTextColor(dayItemsBelow19.get(1).textColor);
 
             tvEx3.setText(dayItemsBelow19.get(2).title);
-            tvEx3.setBackgroundResource(dayItemsBelow19.get(2).date);
-            tvEx3.setTextColor(dayItemsBelow19.get(2).category);
+            tvEx3.setBackgroundResource(dayItemsBelow19.get(2).background);
+            tvEx3.setTextColor(dayItemsBelow19.get(2).textColor);
 
             tvEx4.setText(dayItemsBelow19.get(3).title);
-            tvEx4.setBackgroundResource(dayItemsBelow19.get(3).date);
-            tvEx4.setTextColor(dayItemsBelow19.get(3).category);
+            tvEx4.setBackgroundResource(dayItemsBelow19.get(3).background);
+            tvEx4.setTextColor(dayItemsBelow19.get(3).textColor);
 
             tvEx5.setText(dayItemsBelow19.get(4).title);
-            tvEx5.setBackgroundResource(dayItemsBelow19.get(4).date);
-            tvEx5.setTextColor(dayItemsBelow19.get(4).category);
+            tvEx5.setBackgroundResource(dayItemsBelow19.get(4).background);
+            tvEx5.setTextColor(dayItemsBelow19.get(4).textColor);
 
             tvEx6.setText(dayItemsBelow19.get(5).title);
-            tvEx6.setBackgroundResource(dayItemsBelow19.get(5).date);
-            tvEx6.setTextColor(dayItemsBelow19.get(5).category);
+            tvEx6.setBackgroundResource(dayItemsBelow19.get(5).background);
+            tvEx6.setTextColor(dayItemsBelow19.get(5).textColor);
 
             tvEx7.setText(dayItemsBelow19.get(6).title);
-            tvEx7.setBackgroundResource(dayItemsBelow19.get(6).date);
-            tvEx7.setTextColor(dayItemsBelow19.get(6).category);
+            tvEx7.setBackgroundResource(dayItemsBelow19.get(6).background);
+            tvEx7.setTextColor(dayItemsBelow19.get(6).textColor);
         }
 
 
         tvNu1.setText(nutritionDayItems.get(0).title);
-        tvNu1.setBackgroundResource(nutritionDayItems.get(0).date);
-        tvNu1.setTextColor(nutritionDayItems.get(0).category);
+        tvNu1.setBackgroundResource(nutritionDayItems.get(0).background);
+        tvNu1.setTextColor(nutritionDayItems.get(0).textColor);
 
         tvNu2.setText(nutritionDayItems.get(1).title);
-        tvNu2.setBackgroundResource(nutritionDayItems.get(1).date);
-        tvNu2.setTextColor(nutritionDayItems.get(1).category);
+        tvNu2.setBackgroundResource(nutritionDayItems.get(1).background);
+        tvNu2.setTextColor(nutritionDayItems.get(1).textColor);
 
         tvNu3.setText(nutritionDayItems.get(2).title);
-        tvNu3.setBackgroundResource(nutritionDayItems.get(2).date);
-        tvNu3.setTextColor(nutritionDayItems.get(2).category);
+        tvNu3.setBackgroundResource(nutritionDayItems.get(2).background);
+        tvNu3.setTextColor(nutritionDayItems.get(2).textColor);
 
         tvNu4.setText(nutritionDayItems.get(3).title);
-        tvNu4.setBackgroundResource(nutritionDayItems.get(3).date);
-        tvNu4.setTextColor(nutritionDayItems.get(3).category);
+        tvNu4.setBackgroundResource(nutritionDayItems.get(3).background);
+        tvNu4.setTextColor(nutritionDayItems.get(3).textColor);
 
         tvNu5.setText(nutritionDayItems.get(4).title);
-        tvNu5.setBackgroundResource(nutritionDayItems.get(4).date);
-        tvNu5.setTextColor(nutritionDayItems.get(4).category);
+        tvNu5.setBackgroundResource(nutritionDayItems.get(4).background);
+        tvNu5.setTextColor(nutritionDayItems.get(4).textColor);
 
         tvNu6.setText(nutritionDayItems.get(5).title);
-        tvNu6.setBackgroundResource(nutritionDayItems.get(5).date);
-        tvNu6.setTextColor(nutritionDayItems.get(5).category);
+        tvNu6.setBackgroundResource(nutritionDayItems.get(5).background);
+        tvNu6.setTextColor(nutritionDayItems.get(5).textColor);
 
         tvNu7.setText(nutritionDayItems.get(6).title);
-        tvNu7.setBackgroundResource(nutritionDayItems.get(6).date);
-        tvNu7.setTextColor(nutritionDayItems.get(6).category);
+        tvNu7.setBackgroundResource(nutritionDayItems.get(6).background);
+        tvNu7.setTextColor(nutritionDayItems.get(6).textColor);
     }
 
     //backpressed

@@ -1,16 +1,16 @@
 package com.zennelix.heightincrease.common.model;
 
 /**
- * Plain holder. The constructor takes category first, unlike the field order.
+ * Plain holder. The constructor takes textColor first, unlike the field order.
  */
 public class DatedEntry {
     public String title;
-    public int date;
-    public int category;
+    public int background;
+    public int textColor;
 
-    public DatedEntry(int category, String title, int date) {
+    public DatedEntry(int textColor, String title, int background) {
         this.title = title;
-        this.date = date;
-        this.category = category;
+        this.background = background;
+        this.textColor = textColor;
     }
 }
