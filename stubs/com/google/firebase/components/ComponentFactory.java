@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase's ComponentFactory (com.google.firebase.components), which no package
- * registry here serves; the project's components/b_2 implements it.
+ * registry here serves; the project's components/InstanceFactory implements it.
  */
 package com.google.firebase.components;
 
