@@ -236,9 +236,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, 0);
-            // The alarm repeats every 24 * 60 * 60 * 1000 = 86,400,000 ms. RTC_WAKEUP wakes the
+            // The alarm repeats every day, 86,400,000 ms. RTC_WAKEUP wakes the
             // device when it fires.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, alarmIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
             Log.d("check alarm", "false");
         }
 
@@ -766,7 +766,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             Log.d("check_alarm", "check_alarm");
                             alarmIntent = PendingIntent.getBroadcast(MainActivity.this, 4, new Intent(MainActivity.this, AlarmRunning.class), PendingIntent.FLAG_UPDATE_CURRENT);
                         }
-                        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, alarmIntent);
+                        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
 
                         prefs.edit().putInt("key_hour_alarm", selectedHour).apply();
                         prefs.edit().putInt("key_minute_alarm", selectedMinute).apply();

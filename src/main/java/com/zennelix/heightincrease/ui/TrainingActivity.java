@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -356,28 +357,28 @@ public class TrainingActivity extends AppCompatActivity {
             // so replaying an earlier day changes nothing.
             if (day - 1 == this.prefs.getInt("keyabove19", 0)) {
                 if (day - 1 < 84) {
-                    // cal.get(6) is Calendar.DAY_OF_YEAR, which is never 0, so the first
+                    // The day of the year is never 0, so the first
                     // completion always passes. Afterwards the stored day-of-year limits unlocking
                     // to one new day per calendar day.
-                    if (this.prefs.getInt("keycheckdayabove", 0) != cal.get(6)) {
-                        this.prefs.edit().putInt("keycheckdayabove", cal.get(6)).apply();
+                    if (this.prefs.getInt("keycheckdayabove", 0) != cal.get(Calendar.DAY_OF_YEAR)) {
+                        this.prefs.edit().putInt("keycheckdayabove", cal.get(Calendar.DAY_OF_YEAR)).apply();
                         this.prefs.edit().putInt("keyabove19", day).apply();
                     }
                 }
                 // The record key is year*1000 + day-of-year, for example Y*1000 + 45 for the 45th
                 // day of year Y. It is written even when the same-day check or the 84 cap stopped
                 // the advance.
-                this.dbHelper.getEntityDao().insertExEntityAbove(new IntRecord[]{new IntRecord(cal.get(1) * 1000 + cal.get(6))});
+                this.dbHelper.getEntityDao().insertExEntityAbove(new IntRecord[]{new IntRecord(cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR))});
                 Log.d("tyoe", "above");
             }
         } else if (day - 1 == this.prefs.getInt("keybelow19", 0)) {
             if (day - 1 < 84) {
-                if (this.prefs.getInt("keycheckdaybelow", 0) != cal.get(6)) {
-                    this.prefs.edit().putInt("keycheckdaybelow", cal.get(6)).apply();
+                if (this.prefs.getInt("keycheckdaybelow", 0) != cal.get(Calendar.DAY_OF_YEAR)) {
+                    this.prefs.edit().putInt("keycheckdaybelow", cal.get(Calendar.DAY_OF_YEAR)).apply();
                     this.prefs.edit().putInt("keybelow19", day).apply();
                 }
             }
-            this.dbHelper.getEntityDao().insertExEntityBelow(new CountRecord[]{new CountRecord(cal.get(1) * 1000 + cal.get(6))});
+            this.dbHelper.getEntityDao().insertExEntityBelow(new CountRecord[]{new CountRecord(cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR))});
             Log.d("tyoe", "below");
         }
         String nameUrl = "file:///android_asset/picture/img_cup.png";
@@ -404,7 +405,7 @@ public class TrainingActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        this.prefs = getSharedPreferences("keyapp", 0);
+        this.prefs = getSharedPreferences("keyapp", MODE_PRIVATE);
         this.dbHelper = DbHelper.getInstance(this);
         this.intent = getIntent();
         this.position = this.intent.getIntExtra("position", 1);
@@ -594,7 +595,7 @@ public class TrainingActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_training);
         ButterKnife.bind(this);
         this.analytics = FirebaseAnalytics.getInstance(this);
