@@ -27,7 +27,7 @@ public abstract class DbHelper extends RoomDatabase {
         if (instance == null) {
             // The application context is used, so the singleton never holds on to the caller's
             // Activity or Service.
-            instance = (DbHelper) Room.databaseBuilder(
+            instance = Room.databaseBuilder(
                     context.getApplicationContext(),
                     DbHelper.class,
                     "heightincrease")

@@ -175,9 +175,9 @@ public class NutitionActivity extends android.support.v7.app.AppCompatActivity i
         doneDialog = new Dialog(NutitionActivity.this);
         doneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         doneDialog.setContentView(R.layout.dialog_done_ex);
-        TextView txtContent = (TextView) doneDialog.findViewById(R.id.txt_content);
-        ImageView cupImage = (ImageView) doneDialog.findViewById(R.id.img_cup_week);
-        ImageView bgImage = (ImageView) doneDialog.findViewById(R.id.img_bg);
+        TextView txtContent = doneDialog.findViewById(R.id.txt_content);
+        ImageView cupImage = doneDialog.findViewById(R.id.img_cup_week);
+        ImageView bgImage = doneDialog.findViewById(R.id.img_bg);
         Glide.with(doneDialog.getContext())
                 .load("file:///android_asset/bg/bg_done.jpg")
                 .into(bgImage);

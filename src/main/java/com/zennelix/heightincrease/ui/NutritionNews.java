@@ -151,11 +151,11 @@ public class NutritionNews extends android.support.v7.app.AppCompatActivity impl
         foodDialog = new Dialog(this);
         foodDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         foodDialog.setContentView(R.layout.dialog_food);
-        foodImage = (ImageView) foodDialog.findViewById(R.id.img_food_choose);
-        noteText = (TextView) foodDialog.findViewById(R.id.txt_note_choose);
-        nameText = (TextView) foodDialog.findViewById(R.id.txt_name_food);
-        yesCard = (CardView) foodDialog.findViewById(R.id.cardview_yes);
-        cancelCard = (CardView) foodDialog.findViewById(R.id.cardview_cancel);
+        foodImage = foodDialog.findViewById(R.id.img_food_choose);
+        noteText = foodDialog.findViewById(R.id.txt_note_choose);
+        nameText = foodDialog.findViewById(R.id.txt_name_food);
+        yesCard = foodDialog.findViewById(R.id.cardview_yes);
+        cancelCard = foodDialog.findViewById(R.id.cardview_cancel);
         noteText.setText(food.note);
         Glide.with(foodDialog.getContext()).load("file:///android_asset/food/" + food.position+".webp").into(foodImage);
         nameText.setText(food.name);

@@ -293,7 +293,7 @@ public class TrainingActivity extends AppCompatActivity {
         this.stepTimer.cancel();
         this.tvCourRepeatNext.setText(getResources().getString(R.string.repeat) + " " + repeat + " " + getResources().getString(R.string.x_times) + " " + getResources().getString(R.string._this));
         showCue(stepNumber, imageId);
-        this.exerciseTimer = new CountDownTimer((long) this.timeoutMillis, 1000) {
+        this.exerciseTimer = new CountDownTimer(this.timeoutMillis, 1000) {
             public void onTick(long millisUntilFinished) {
                 int seconds = (int) (millisUntilFinished / 1000);
                 // Progress is the elapsed share of the countdown, in percent

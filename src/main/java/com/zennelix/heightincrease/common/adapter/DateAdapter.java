@@ -72,7 +72,7 @@ public class DateAdapter extends RecyclerView.Adapter {
         public DateHolder(View itemView) {
             super(itemView);
             this.root = itemView;
-            dateText = (TextView) itemView.findViewById(R.id.txt_date);
+            dateText = itemView.findViewById(R.id.txt_date);
         }
     }
 

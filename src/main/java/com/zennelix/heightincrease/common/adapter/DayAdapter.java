@@ -85,7 +85,7 @@ public class DayAdapter extends RecyclerView.Adapter {
 
         public DayHolder(View itemView) {
             super(itemView);
-            dayText = (TextView) itemView.findViewById(R.id.txt_day);
+            dayText = itemView.findViewById(R.id.txt_day);
         }
     }
 

@@ -64,8 +64,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
 
         public ExerciseHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img_step_training);
-            text = (TextView) itemView.findViewById(R.id.txt_count_repeat);
+            image = itemView.findViewById(R.id.img_step_training);
+            text = itemView.findViewById(R.id.txt_count_repeat);
             root = itemView;
         }
     }

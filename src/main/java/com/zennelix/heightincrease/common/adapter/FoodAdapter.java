@@ -62,8 +62,8 @@ public class FoodAdapter extends RecyclerView.Adapter {
 
         public FoodHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img_food);
-            name = (TextView) itemView.findViewById(R.id.txt_name_food);
+            image = itemView.findViewById(R.id.img_food);
+            name = itemView.findViewById(R.id.txt_name_food);
         }
     }
 }

@@ -73,9 +73,9 @@ public class RemovableFoodAdapter extends RecyclerView.Adapter {
 
         public RemovableFoodHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img_food);
-            name = (TextView) itemView.findViewById(R.id.txt_name_food);
-            cancelButton = (ImageView) itemView.findViewById(R.id.img_cancel);
+            image = itemView.findViewById(R.id.img_food);
+            name = itemView.findViewById(R.id.txt_name_food);
+            cancelButton = itemView.findViewById(R.id.img_cancel);
         }
     }
 

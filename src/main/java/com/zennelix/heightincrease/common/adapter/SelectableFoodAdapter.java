@@ -74,8 +74,8 @@ public class SelectableFoodAdapter extends RecyclerView.Adapter {
 
         public SelectableFoodHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img_food);
-            name = (TextView) itemView.findViewById(R.id.txt_name_food);
+            image = itemView.findViewById(R.id.img_food);
+            name = itemView.findViewById(R.id.txt_name_food);
         }
     }
 

@@ -196,7 +196,7 @@ public class EntityDaoImpl implements EntityDao {
         // If any record aborts, setTransactionSuccessful() is skipped and the exception leaves after endTransaction().
         database.beginTransaction();
         try {
-            exEntityAboveInsertionAdapter.insert((IntRecord[])entities);
+            exEntityAboveInsertionAdapter.insert(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -207,7 +207,7 @@ public class EntityDaoImpl implements EntityDao {
     public void insertExEntityBelow(CountRecord ... entities) {
         database.beginTransaction();
         try {
-            exEntityBelowInsertionAdapter.insert((CountRecord[])entities);
+            exEntityBelowInsertionAdapter.insert(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -218,7 +218,7 @@ public class EntityDaoImpl implements EntityDao {
     public void insertNuEntities(DietEntry ... entities) {
         database.beginTransaction();
         try {
-            nuEntityInsertionAdapter.insert((DietEntry[])entities);
+            nuEntityInsertionAdapter.insert(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
