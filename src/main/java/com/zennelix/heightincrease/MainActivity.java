@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     DbHelper dbHelper;
     Dialog quitDialog;
     Calendar calendar;
-    int dayOfWeek, dayOfYear, year, todayKey, oldAge, savedPosition, exerciseKind;
+    int dayOfWeek, dayOfYear, year, todayKey, age, savedPosition, exerciseKind;
     private FirebaseAnalytics analytics;
 
 
@@ -678,10 +678,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
                         }).into(imgMyad);
-                        String title_ad = response.body().items.get(0).nameApp + " (AD)";
-                        String content_ad = response.body().items.get(0).content + "";
-                        tvTitleMyAd.setText(title_ad);
-                        tvNoteMyad.setText(content_ad + "");
+                        tvTitleMyAd.setText(item.nameApp + " (AD)");
+                        tvNoteMyad.setText(item.content + "");
 
                         imgCloseMyAd.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
@@ -1047,11 +1045,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setClickListeners();
         // This runs after initState, whose first-open dialog is not modal in code. The age read
         // here is the value stored before the user picks one in that dialog.
-        oldAge = prefs.getInt("keycheckold", 16);
+        age = prefs.getInt("keycheckold", 16);
 
         // 19 and under maps to kind 2, the same extra the below-19 layout passes to
         // ExerciseActivity, and resumes from keybelow19.
-        if (oldAge <= 19) {
+        if (age <= 19) {
             exerciseKind = 2;
             savedPosition = prefs.getInt("keybelow19", 0);
         } else {
