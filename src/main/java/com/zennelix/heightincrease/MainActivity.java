@@ -179,14 +179,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private String formatTime(int hour, int minute) {
 
-        String time;
         String hourStr = "" + hour;
         String minuteStr = "" + minute;
         if (hour <= 9) hourStr = "0" + hour;
         if (minute <= 9) minuteStr = "0" + minute;
 
-        time = hourStr + ":" + minuteStr;
-        return time;
+        return hourStr + ":" + minuteStr;
     }
 
 

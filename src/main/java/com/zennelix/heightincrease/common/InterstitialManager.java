@@ -11,7 +11,7 @@ import com.google.android.gms.ads.MobileAds;
  * One shared instance; init must run before showAd can show anything.
  */
 public class InterstitialManager {
-    private final String adUnitId = "ca-app-pub-0000000000000000~0000000000";
+    private final String appId = "ca-app-pub-0000000000000000~0000000000";
     private static InterstitialManager instance;
     private InterstitialAd interstitialAd;
     /**
@@ -41,8 +41,7 @@ public class InterstitialManager {
     }
 
     public void init(Context context, String adUnitId) {
-        // The adUnitId parameter shadows the field, so the ad unit comes from the caller.
-        MobileAds.initialize(context,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(context, appId);
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(adUnitId);
         interstitialAd.setAdListener(new AdListener() {

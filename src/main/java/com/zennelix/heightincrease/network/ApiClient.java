@@ -69,9 +69,8 @@ public class ApiClient {
      */
     public ApiService getService() {
         if (null == apiService) {
-            String url = baseUrl;
             Retrofit mRetrofit = new Retrofit.Builder()
-                    .baseUrl(url)
+                    .baseUrl(baseUrl)
                     .client(buildClient())
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .build();

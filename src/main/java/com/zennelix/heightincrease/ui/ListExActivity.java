@@ -1,7 +1,6 @@
 package com.zennelix.heightincrease.ui;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -129,9 +128,7 @@ public class ListExActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     public String getLocalizedString(int stringId) {
-        Resources res = getResources();
-        String text = res.getString(stringId);
-        return text;
+        return getResources().getString(stringId);
     }
 
 
