@@ -357,9 +357,9 @@ public class TrainingActivity extends AppCompatActivity {
             // so replaying an earlier day changes nothing.
             if (day - 1 == this.prefs.getInt("keyabove19", 0)) {
                 if (day - 1 < 84) {
-                    // The day of the year is never 0, so the first
-                    // completion always passes. Afterwards the stored day-of-year limits unlocking
-                    // to one new day per calendar day.
+                    // The day of the year is never 0, so the first completion always passes.
+                    // Afterwards the stored day-of-year limits unlocking to one new day per
+                    // calendar day.
                     if (this.prefs.getInt("keycheckdayabove", 0) != cal.get(Calendar.DAY_OF_YEAR)) {
                         this.prefs.edit().putInt("keycheckdayabove", cal.get(Calendar.DAY_OF_YEAR)).apply();
                         this.prefs.edit().putInt("keyabove19", day).apply();
